@@ -5338,4 +5338,48 @@ public final class LevelInitData implements SpriteFactory {
         BasicCanvas.Canvas.returnFromPause();
     }
  
+	/**
+	 * Made once by BasicCanvas with the game manager of the rooms. The factories append through
+	 * myManager, and the group code reaches them through Instance.
+	 */
+	public LevelInitData(BasicCanvas canvas, GameManager manager) {
+		myManager = manager;
+		Instance = this;
+	}
+
+	/**
+	 * The counterpart of disposeOfSpriteVariables: gives a new sprite of the group an empty pooled
+	 * collection in each collection-valued instance property the group names
+	 * (Variables.instPropIndices). A slot another group of the sprite has filled keeps its
+	 * collection.
+	 */
+	public static final void initializeSpriteVariables(short group, BasicSprite sprite) {
+		final int[] slots = Variables.instPropIndices.get(group);
+		if (slots != null) {
+			for (int i = 0; i < slots.length; i++) {
+				if (sprite.InstProp[slots[i]] == null) {
+					sprite.InstProp[slots[i]] = SpriteCollection.Pool.get();
+				}
+			}
+		}
+	}
+
+	/**
+	 * Group lists of the controller types, made on first use. A controller's only group is its
+	 * type's own.
+	 */
+	private static final short[][] sControllerGroups = new short[GameManager.groupsArray.length][];
+
+	/**
+	 * Builds a controller, a sprite with logic only (no drawing, no position), appends it through
+	 * myManager and returns it. A controller has no canvas items and no load-time values, so
+	 * addInitActions leaves nothing to do here.
+	 */
+	@Override
+	public BasicSprite createController(int type, boolean addInitActions) {
+		if (sControllerGroups[type] == null) {
+			sControllerGroups[type] = new short[] { (short) type };
+		}
+		return myManager.append(BasicSprite.CreateController(sControllerGroups[type], type));
+	}
 }
