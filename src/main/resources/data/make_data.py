@@ -101,11 +101,20 @@ touch_flags = [TOUCH.get(g, 0) for g in range(11, max(TOUCH) + 1)]
 # level" and "Main menu" mean nothing there.
 ROOMS_WITHOUT_MENU = [0, 2]
 
-int_tables = [[] for _ in range(29)]
+# The canvas item lists LevelInitData's factories pass (__arraydataInt[0..20, 22, 23]): one entry
+# per item (CanvasManager.initCanvasManager), as many as the highest item the logic writes with
+# setText/setColor on a type using the list, plus one: [4] serves types 103, 120 and 249 (item 1),
+# [6] type 102 (item 3), [8] type 178 (item 6); every other list one item.
+CANVAS_ITEMS = {4: 2, 6: 4, 8: 7}
+int_tables = [[0] * CANVAS_ITEMS.get(i, 1) for i in range(29)]
+int_tables[21] = [0]  # the colour the logic passes to setColor/setColors
+int_tables[24] = int_tables[25] = []  # read by no line
 int_tables[26] = ROOMS_WITHOUT_MENU
 int_tables[27] = touch_flags
 int_tables[28] = groups_flags
 
+# __arraydataInt2D[0..94] are the initParams rows of the canvas items; no line reads a parameter,
+# so each is left without rows. [95] is read by no line.
 int2d_tables = [[] for _ in range(97)]
 # The touch tester descriptors, __arraydataInt2D[96], in TouchEventHandler's layout: DPI, sprite
 # id, animation id, logical width, logical height, target screen width and height. One descriptor

@@ -12,9 +12,6 @@ public final class Price
         myCurrency = currency;
     }
 
-    public String getPrice() { return myPrice; }
-    public String getCurrency() { return myCurrency; }
-
     /** Appended to a purchase page view; empty while the price is unknown. */
     public String getAnalyticsReport()
     {

@@ -172,10 +172,6 @@ public final class Platform
     /** Unpaid: nothing is bought and no price ever arrives. */
     public static final class Billing
     {
-        /** The store never answers here, so no purchase result follows. */
-        public void purchase(String productId) { }
-        public void requestPrice(String productId) { }
-
         /** For tests only: hands a purchase result to the game as the store would. */
         public void queuePurchaseResult(int state, String productId)
         {
@@ -205,6 +201,7 @@ public final class Platform
 
         public int getPlayscapeInitStatus() { return INIT_FAILED; }
         public void updateCloudVariables(StringIntMap cloudTable) { }
+
         /** Nothing comes from the cloud, so the caller's default is the value. */
         public int getCloudValue(String key, int defaultValue) { return defaultValue; }
     }

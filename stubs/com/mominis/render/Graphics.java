@@ -34,8 +34,6 @@ public final class Graphics
 
     public void drawRect(int x, int y, int w, int h) { myG.drawRect(x, y, w, h); }
 
-    public void drawLine(int x1, int y1, int x2, int y2) { myG.drawLine(x1, y1, x2, y2); }
-
     /** x, y is the top left of the text; it is drawn in the font's own colour. */
     public void drawString(Font font, String text, int x, int y)
     {

@@ -1,13 +1,11 @@
-// Stand-in for the engine's animated sprite art: keeps the sprite, animation and frame state; the art itself is blank.
+// Stand-in for the engine's animated sprite art: keeps the sprite id, the sequence and its timing; the art itself is blank.
 package com.mominis.render;
 
 import com.mominis.support.IPoolable;
 
 public class MovableSprite implements IPoolable
 {
-    /** The blank art: every sequence has one frame of this size, shown for this long. */
-    public static final int DEFAULT_WIDTH = 64;
-    public static final int DEFAULT_HEIGHT = 64;
+    /** The blank art: every sequence has one frame, shown for this long. */
     public static final int DEFAULT_FRAME_COUNT = 1;
     public static final int DEFAULT_FRAME_TIME = 100;
 
@@ -19,7 +17,6 @@ public class MovableSprite implements IPoolable
 
     private int mySpriteId;
     private int myAnimation;
-    private int myFrame;
     private long myFrameTime;
     private boolean myIsRunningOnce;
     private boolean myIsInterruptible = true;
@@ -43,24 +40,20 @@ public class MovableSprite implements IPoolable
 
     public int getSpriteId() { return mySpriteId; }
     public int getCurrentAnimation() { return myAnimation; }
-    public int getFrameIndex() { return myFrame; }
     public int getAnimationLength() { return DEFAULT_FRAME_COUNT; }
-    public int getWidth() { return DEFAULT_WIDTH; }
-    public int getHeight() { return DEFAULT_HEIGHT; }
     public boolean isRunningOnce() { return myIsRunningOnce; }
     public boolean IsInterruptible() { return myIsInterruptible; }
 
-    /** Starts a looping sequence from its first frame. */
+    /** Starts a looping sequence. */
     public void setAnimation(int animation)
     {
         myAnimation = animation;
-        myFrame = 0;
         myFrameTime = 0;
         myIsRunningOnce = false;
         myIsInterruptible = true;
     }
 
-    /** Plays the sequence once; a non-interruptible one ignores new sequences until it ends. */
+    /** Plays the sequence once; GameManager leaves a non-interruptible one alone until it ends. */
     public void setAnimationRunOnce(int animation, boolean interruptible)
     {
         setAnimation(animation);
@@ -69,34 +62,22 @@ public class MovableSprite implements IPoolable
     }
 
     /**
-     * Advances the frames by elapsed ms. Returns false once a run-once sequence has ended (it then
-     * stays on its last frame and the listener hears of it), true while it keeps animating.
+     * Advances the sequence by elapsed ms. The blank art has one frame, so a looping sequence
+     * stays as it is, and a run-once sequence ends when its frame time is over: the listener hears
+     * of it and false is returned.
      */
     public boolean animate(long elapsed)
     {
         myFrameTime += elapsed;
-        while (myFrameTime >= DEFAULT_FRAME_TIME)
+        if (myIsRunningOnce && myFrameTime >= DEFAULT_FRAME_TIME)
         {
-            myFrameTime -= DEFAULT_FRAME_TIME;
-            if (myFrame + 1 < DEFAULT_FRAME_COUNT)
+            myIsRunningOnce = false;
+            myIsInterruptible = true;
+            if (myListener != null)
             {
-                myFrame++;
+                myListener.onAnimationEnded(this, myAnimation);
             }
-            else if (myIsRunningOnce)
-            {
-                myIsRunningOnce = false;
-                myIsInterruptible = true;
-                myFrameTime = 0;
-                if (myListener != null)
-                {
-                    myListener.onAnimationEnded(this, myAnimation);
-                }
-                return false;
-            }
-            else
-            {
-                myFrame = 0;
-            }
+            return false;
         }
         return true;
     }

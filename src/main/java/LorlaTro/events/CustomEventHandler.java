@@ -833,9 +833,8 @@ public final class CustomEventHandler
     }
 
     /**
-     * Draws the segment, 1 to 4 units, and sets the banner, interstitial and incentivised
-     * systems from it: segment 1 has all three, 2 no interstitial, 3 no banner, 4 only the
-     * incentivised video.
+     * Draws the segment, 1 to 4 units, into persistent[4] and switches the three internal ad
+     * systems on; the QA buttons toggle them one by one afterwards.
      */
     public static final void _initialize_segments_data__21(final BasicSprite sprite)
     {
@@ -844,8 +843,8 @@ public final class CustomEventHandler
         final BasicSpriteListBase tempElementGroupVector = Variables.groupElements;
         Variables.firstSprite = sprite;
         Variables.global_intPersistent[4] = Indicators.genRandomPrecision(0, 8640L) + Indicators.getRandomSlotRounded(0) + 2880;
-        Variables.global_intCloud[101] = Variables.global_intPersistent[4] == 8640 || Variables.global_intPersistent[4] == 11520 ? 0 : 2880;
-        Variables.global_intCloud[102] = Variables.global_intPersistent[4] == 5760 || Variables.global_intPersistent[4] == 11520 ? 0 : 2880;
+        Variables.global_intCloud[101] = 2880;
+        Variables.global_intCloud[102] = 2880;
         Variables.global_intCloud[103] = 2880;
         _override_segments_data__21(Variables.firstSprite);
         Variables.savePersistentVariables();
@@ -916,6 +915,402 @@ public final class CustomEventHandler
         Variables.firstSprite = tempFirstSprite;
     }
 
+    /**
+     * A main-menu button (group 28) pressed through its touch area: it shows pressed (34) with
+     * a click.
+     */
+    public static final void _on_touch_start__28(final BasicSprite sprite)
+    {
+        final BasicSprite tempFirstSprite = Variables.firstSprite;
+        final BasicSprite tempElementGroup = Variables.groupElementIndex;
+        final BasicSpriteListBase tempElementGroupVector = Variables.groupElements;
+        Variables.firstSprite = sprite;
+        Actions.setAnimationSequence(myManager, Variables.firstSprite, 34);
+        final BasicSpriteLinkIterator iter = GameManager.groupsArray[25].linkIterator();
+        while (iter.hasNext())
+        {
+            final BasicSprite element = iter.next();
+            if (GameManager.isVisibleToLogic(element))
+            {
+                Variables.groupElementIndex = element;
+                _button__25(Variables.groupElementIndex);
+            }
+        }
+        Variables.firstSprite = tempFirstSprite;
+        Variables.groupElementIndex = tempElementGroup;
+        Variables.groupElements = tempElementGroupVector;
+    }
+
+    /**
+     * Released on the button that was pressed. NumProp[4] is the button's kind: 2880 plays (the
+     * room "New game" opens), and a kind equal to a dialog id (volume, more games, remove ads)
+     * opens that dialog.
+     */
+    public static final void _on_touch_end__28(final BasicSprite sprite)
+    {
+        final BasicSprite tempFirstSprite = Variables.firstSprite;
+        final BasicSprite tempElementGroup = Variables.groupElementIndex;
+        final BasicSpriteListBase tempElementGroupVector = Variables.groupElements;
+        Variables.firstSprite = sprite;
+        if (Indicators.getSpriteAnimationId(Variables.firstSprite) == 34)
+        {
+            Actions.setAnimationSequence(myManager, Variables.firstSprite, 3);
+            if (Variables.firstSprite.NumProp[4] == 2880)
+            {
+                BasicCanvas.Canvas.setNextLevel(3, false, false);
+            }
+            else if ((long) Variables.firstSprite.NumProp[4] == Variables.global_intVolatile[61] || (long) Variables.firstSprite.NumProp[4] == Variables.global_intVolatile[64] || (long) Variables.firstSprite.NumProp[4] == Variables.global_intVolatile[90])
+            {
+                final BasicSprite newSprite = LevelInitData.Instance.createAnimatableSprite(104, Indicators.getScreenPositionX(), Indicators.getScreenPositionY(), Integer.MAX_VALUE, false, ResourceManager.mySpriteToDefaultAnimationMapping[104], true);
+                final BasicSprite previousFirstSprite = Variables.firstSprite;
+                final BasicSprite previousFatherSprite = Variables.fatherSprite;
+                Variables.fatherSprite = Variables.firstSprite;
+                Variables.firstSprite = newSprite;
+                LevelInitData.onNewSprite(newSprite);
+                Variables.firstSprite.NumProp[0] = Variables.fatherSprite.NumProp[4];
+                Variables.firstSprite.NumProp[2] = 2880;
+                Variables.firstSprite = previousFirstSprite;
+                Variables.fatherSprite = previousFatherSprite;
+            }
+        }
+        Variables.firstSprite = tempFirstSprite;
+        Variables.groupElementIndex = tempElementGroup;
+        Variables.groupElements = tempElementGroupVector;
+    }
+
+    /**
+     * Grows a sprite of group 30 from nothing to full size in duration (2880 is one second);
+     * condition 30 stops the growth near 100 percent.
+     */
+    public static final void _spawn__30(final BasicSprite sprite, final long duration)
+    {
+        final BasicSprite tempFirstSprite = Variables.firstSprite;
+        final BasicSprite tempElementGroup = Variables.groupElementIndex;
+        final BasicSpriteListBase tempElementGroupVector = Variables.groupElements;
+        Variables.firstSprite = sprite;
+        Actions.setScale(Variables.firstSprite, 0, 0);
+        Actions.setVisibility(Variables.firstSprite, true);
+        if (duration > 0L)
+        {
+            Actions.setScaleSpeed(Variables.firstSprite, (int) (288000L * 2880L / duration), (int) (288000L * 2880L / duration));
+        }
+        else
+        {
+            Actions.setScale(Variables.firstSprite, 288000, 288000);
+        }
+        Variables.firstSprite = tempFirstSprite;
+        Variables.groupElementIndex = tempElementGroup;
+        Variables.groupElements = tempElementGroupVector;
+    }
+
+    /**
+     * Lays out one page of level buttons, levelsNumColumns by levelsNumRows: the page that holds
+     * the current level (persistent[0]). Each button (sprite 140) gets its level in NumProp[0]
+     * and a touch area (sprite 143) that points back to it through InstProp[1]. NumProp[15] is
+     * the page, from 2880; task 18 then sets the arrows for it.
+     */
+    public static final void _buildLevelSelection__45(final BasicSprite sprite, final long worldID)
+    {
+        final BasicSprite tempFirstSprite = Variables.firstSprite;
+        final BasicSprite tempElementGroup = Variables.groupElementIndex;
+        final BasicSpriteListBase tempElementGroupVector = Variables.groupElements;
+        Variables.firstSprite = sprite;
+        final int columns = Defines.unPrecise(Variables.global_intVolatile[25]);
+        final int rows = Defines.unPrecise(Variables.global_intVolatile[26]);
+        final int perPage = columns * rows;
+        int current = Defines.unPrecise(Variables.global_intPersistent[0]);
+        if (current < 1)
+        {
+            current = 1;
+        }
+        final int page = (current - 1) / perPage;
+        Variables.firstSprite.NumProp[0] = (int) worldID;
+        Variables.firstSprite.NumProp[11] = 0;
+        Variables.firstSprite.NumProp[15] = (page + 1) * 2880;
+        Variables.firstSprite.NumProp[16] = Variables.global_intVolatile[20];
+        Variables.firstSprite.NumProp[18] = Variables.global_intVolatile[20];
+        for (int row = 0; row < rows; row++)
+        {
+            for (int column = 0; column < columns; column++)
+            {
+                final BasicSprite newSprite = LevelInitData.Instance.createAnimatableSprite(140, Indicators.getScreenPositionX(), Indicators.getScreenPositionY(), Integer.MAX_VALUE, false, ResourceManager.mySpriteToDefaultAnimationMapping[140], true);
+                final BasicSprite previousFirstSprite = Variables.firstSprite;
+                final BasicSprite previousFatherSprite = Variables.fatherSprite;
+                Variables.fatherSprite = Variables.firstSprite;
+                Variables.firstSprite = newSprite;
+                LevelInitData.onNewSprite(newSprite);
+                // Cells split the canvas evenly; each button is centred in its cell.
+                Actions.setPosition(Variables.firstSprite, (int) ((long) Indicators.getCanvasWidth(BasicCanvas.Canvas) * (2 * column + 1) / (2 * columns) - 2880L * Indicators.getSpriteWidth(Variables.firstSprite) / 5760L), (int) ((long) Indicators.getCanvasHeight(BasicCanvas.Canvas) * (row + 1) / (rows + 1) - 2880L * Indicators.getSpriteHeight(Variables.firstSprite) / 5760L));
+                Variables.firstSprite.NumProp[0] = (page * perPage + row * columns + column + 1) * 2880;
+                final BasicSprite touchSprite = LevelInitData.Instance.createCanvasOnlySprite(143, Indicators.getScreenPositionX(), Indicators.getScreenPositionY(), Integer.MAX_VALUE, false, true);
+                final BasicSprite buttonSprite = Variables.firstSprite;
+                Variables.firstSprite = touchSprite;
+                LevelInitData.onNewSprite(touchSprite);
+                Actions.setPosition(Variables.firstSprite, (int) (Indicators.getSpritePositionX(buttonSprite) + 2880L * Indicators.getSpriteWidth(buttonSprite) / 5760L - 2880L * Indicators.getSpriteWidth(Variables.firstSprite) / 5760L), (int) (Indicators.getSpritePositionY(buttonSprite) + 2880L * Indicators.getSpriteHeight(buttonSprite) / 5760L - 2880L * Indicators.getSpriteHeight(Variables.firstSprite) / 5760L));
+                Variables.firstSprite.NumProp[2] = Variables.global_intVolatile[20];
+                Variables.firstSprite.InstProp[1].addSprite(buttonSprite);
+                _checkState__140(buttonSprite);
+                Variables.firstSprite = previousFirstSprite;
+                Variables.fatherSprite = previousFatherSprite;
+            }
+        }
+        Actions.addTimedTask(18, Variables.firstSprite, 1, false);
+        Variables.firstSprite = tempFirstSprite;
+        Variables.groupElementIndex = tempElementGroup;
+        Variables.groupElements = tempElementGroupVector;
+    }
+
+    /**
+     * An arrow asked for the next page (NumProp[11] is CONST_LEFT) or the previous one
+     * (CONST_RIGHT). The moving objects (group 136) travel one canvas width in half a second;
+     * the buttons wrap round with their new levels as they leave, and task 18 stops them.
+     */
+    public static final void _initMoveLevelObjects__45(final BasicSprite sprite)
+    {
+        final BasicSprite tempFirstSprite = Variables.firstSprite;
+        final BasicSprite tempElementGroup = Variables.groupElementIndex;
+        final BasicSpriteListBase tempElementGroupVector = Variables.groupElements;
+        Variables.firstSprite = sprite;
+        if ((long) Variables.firstSprite.NumProp[16] != Variables.global_intVolatile[19])
+        {
+            Variables.firstSprite.NumProp[16] = Variables.global_intVolatile[19];
+            Variables.firstSprite.NumProp[18] = Variables.global_intVolatile[19];
+            if ((long) Variables.firstSprite.NumProp[11] == Variables.global_intVolatile[23])
+            {
+                Variables.firstSprite.NumProp[15] = Variables.firstSprite.NumProp[15] + 2880;
+            }
+            else
+            {
+                Variables.firstSprite.NumProp[15] = Variables.firstSprite.NumProp[15] - 2880;
+            }
+            final BasicSpriteLinkIterator iter = GameManager.groupsArray[136].linkIterator();
+            while (iter.hasNext())
+            {
+                final BasicSprite element = iter.next();
+                if (GameManager.isVisibleToLogic(element))
+                {
+                    Variables.groupElementIndex = element;
+                    Actions.setVelocityX(Variables.groupElementIndex, (int) ((long) Variables.firstSprite.NumProp[11] * Indicators.getCanvasWidth(BasicCanvas.Canvas) * 2L / 2880L));
+                }
+            }
+            Actions.addTimedTask(18, Variables.firstSprite, 500, true);
+        }
+        Variables.firstSprite = tempFirstSprite;
+        Variables.groupElementIndex = tempElementGroup;
+        Variables.groupElements = tempElementGroupVector;
+    }
+
+    public static final void _stop__136(final BasicSprite sprite)
+    {
+        final BasicSprite tempFirstSprite = Variables.firstSprite;
+        Variables.firstSprite = sprite;
+        Actions.setVelocityX(Variables.firstSprite, 0);
+        Variables.firstSprite = tempFirstSprite;
+    }
+
+    /**
+     * A page arrow: NumProp[2] is its side (2880 right, -2880 left) and NumProp[0] where it
+     * comes to rest; for the left arrow that is its x less its width, as condition 18 reads it.
+     */
+    public static final void _init__138(final BasicSprite sprite)
+    {
+        final BasicSprite tempFirstSprite = Variables.firstSprite;
+        final BasicSprite tempElementGroup = Variables.groupElementIndex;
+        final BasicSpriteListBase tempElementGroupVector = Variables.groupElements;
+        Variables.firstSprite = sprite;
+        if (Variables.firstSprite.NumProp[2] == 2880)
+        {
+            Variables.firstSprite.NumProp[0] = Indicators.getSpritePositionX(Variables.firstSprite);
+        }
+        else
+        {
+            Variables.firstSprite.NumProp[0] = (int) ((long) Indicators.getSpritePositionX(Variables.firstSprite) - Indicators.getSpriteWidth(Variables.firstSprite));
+        }
+        _initAnimation__138(Variables.firstSprite);
+        Variables.firstSprite = tempFirstSprite;
+        Variables.groupElementIndex = tempElementGroup;
+        Variables.groupElements = tempElementGroupVector;
+    }
+
+    /**
+     * The arrow slides in again from 100 units further out (task 17 starts it, condition 18
+     * stops it at NumProp[0]).
+     */
+    public static final void _initAnimation__138(final BasicSprite sprite)
+    {
+        final BasicSprite tempFirstSprite = Variables.firstSprite;
+        Variables.firstSprite = sprite;
+        if (Variables.firstSprite.NumProp[2] == 2880)
+        {
+            Actions.setPositionX(Variables.firstSprite, (int) ((long) Variables.firstSprite.NumProp[0] + 288000L));
+        }
+        else
+        {
+            Actions.setPositionX(Variables.firstSprite, (int) ((long) Variables.firstSprite.NumProp[0] + Indicators.getSpriteWidth(Variables.firstSprite) - 288000L));
+        }
+        Actions.addTimedTask(17, Variables.firstSprite, 1, false);
+        Variables.firstSprite = tempFirstSprite;
+    }
+
+    /**
+     * A level button shows its level (NumProp[0]): it can be played (NumProp[2] is TRUE) up to
+     * the level reached, cloud[6], and is hidden past the last level.
+     */
+    public static final void _checkState__140(final BasicSprite sprite)
+    {
+        final BasicSprite tempFirstSprite = Variables.firstSprite;
+        final BasicSprite tempElementGroup = Variables.groupElementIndex;
+        final BasicSpriteListBase tempElementGroupVector = Variables.groupElements;
+        Variables.firstSprite = sprite;
+        Actions.setVisibility(Variables.firstSprite, Variables.firstSprite.NumProp[0] > 0 && Variables.firstSprite.NumProp[0] <= Variables.global_intVolatile[24]);
+        if (Variables.firstSprite.NumProp[0] > 0 && Variables.firstSprite.NumProp[0] <= Variables.global_intCloud[6] && Variables.firstSprite.NumProp[0] <= Variables.global_intVolatile[24])
+        {
+            Variables.firstSprite.NumProp[2] = Variables.global_intVolatile[19];
+            Actions.setAnimationSequence(myManager, Variables.firstSprite, 14);
+        }
+        else
+        {
+            Variables.firstSprite.NumProp[2] = Variables.global_intVolatile[20];
+        }
+        Variables.firstSprite = tempFirstSprite;
+        Variables.groupElementIndex = tempElementGroup;
+        Variables.groupElements = tempElementGroupVector;
+    }
+
+    public static final void _levelPressed__140(final BasicSprite sprite)
+    {
+        final BasicSprite tempFirstSprite = Variables.firstSprite;
+        Variables.firstSprite = sprite;
+        Actions.setAnimationSequence(myManager, Variables.firstSprite, 34);
+        Variables.firstSprite = tempFirstSprite;
+    }
+
+    /**
+     * The pressed button is the chosen level, levelID, until it is released elsewhere.
+     */
+    public static final void _select__140(final BasicSprite sprite)
+    {
+        final BasicSprite tempFirstSprite = Variables.firstSprite;
+        Variables.firstSprite = sprite;
+        Variables.firstSprite.NumProp[5] = Variables.global_intVolatile[19];
+        Variables.global_intVolatile[21] = Variables.firstSprite.NumProp[0];
+        Variables.firstSprite = tempFirstSprite;
+    }
+
+    public static final void _deselect__140(final BasicSprite sprite)
+    {
+        final BasicSprite tempFirstSprite = Variables.firstSprite;
+        Variables.firstSprite = sprite;
+        Variables.firstSprite.NumProp[5] = Variables.global_intVolatile[20];
+        Variables.global_intVolatile[21] = 0;
+        Actions.setAnimationSequence(myManager, Variables.firstSprite, 14);
+        Variables.firstSprite = tempFirstSprite;
+    }
+
+    /**
+     * Released on the chosen button: its level becomes the current one and the level starter
+     * (sprite 214) is created, which goes to the level once any start-of-level ad is done.
+     */
+    public static final void _moveToLevel__140(final BasicSprite sprite)
+    {
+        final BasicSprite tempFirstSprite = Variables.firstSprite;
+        final BasicSprite tempElementGroup = Variables.groupElementIndex;
+        final BasicSpriteListBase tempElementGroupVector = Variables.groupElements;
+        Variables.firstSprite = sprite;
+        Actions.setAnimationSequence(myManager, Variables.firstSprite, 14);
+        Variables.global_intPersistent[0] = Variables.firstSprite.NumProp[0];
+        Variables.global_intVolatile[21] = Variables.firstSprite.NumProp[0];
+        Variables.global_intVolatile[72] = Variables.global_intVolatile[19];
+        Variables.savePersistentVariables();
+        LevelInitData.onNewSprite(LevelInitData.Instance.createCanvasOnlySprite(214, Indicators.getScreenPositionX(), Indicators.getScreenPositionY(), Integer.MAX_VALUE, false, true));
+        Variables.firstSprite = tempFirstSprite;
+        Variables.groupElementIndex = tempElementGroup;
+        Variables.groupElements = tempElementGroupVector;
+    }
+
+    /**
+     * No start-of-level ad can be asked for from here, so the level starts at once; a video
+     * that ends later comes back through the video handler.
+     */
+    public static final void _initialize__214(final BasicSprite sprite)
+    {
+        final BasicSprite tempFirstSprite = Variables.firstSprite;
+        Variables.firstSprite = sprite;
+        Variables.firstSprite.NumProp[9] = 0;
+        _start_level__214(Variables.firstSprite);
+        Variables.firstSprite = tempFirstSprite;
+    }
+
+    /**
+     * Counts the play and goes to the level room; the starter is no longer needed.
+     */
+    public static final void _start_level__214(final BasicSprite sprite)
+    {
+        final BasicSprite tempFirstSprite = Variables.firstSprite;
+        Variables.firstSprite = sprite;
+        Variables.firstSprite.NumProp[9] = 0;
+        Variables.global_intCloud[104] = Variables.global_intCloud[104] + 2880;
+        Variables.global_intCloud[97] = Variables.global_intCloud[97] + 2880;
+        BasicCanvas.Canvas.setNextLevel(6, false, false);
+        Actions.destroySpriteDrawing(myManager, Variables.firstSprite, true);
+        Variables.firstSprite = tempFirstSprite;
+    }
+
+    /**
+     * A start-of-level video was watched to the end: the count of sessions since the last ad
+     * starts again from now.
+     */
+    public static final void _after_displayed_success__214(final BasicSprite sprite)
+    {
+        final BasicSprite tempFirstSprite = Variables.firstSprite;
+        Variables.firstSprite = sprite;
+        Variables.global_intCloud[97] = 0;
+        Variables.global_intVolatile[85] = Variables.firstSprite.NumProp[6];
+        Variables.firstSprite = tempFirstSprite;
+    }
+
+    /**
+     * The offered video was watched: the next level is opened up.
+     */
+    public static final void _bonus_level_set__178(final BasicSprite sprite)
+    {
+        final BasicSprite tempFirstSprite = Variables.firstSprite;
+        Variables.firstSprite = sprite;
+        if (Variables.global_intCloud[6] < Variables.global_intVolatile[24])
+        {
+            Variables.global_intCloud[6] = Variables.global_intCloud[6] + 2880;
+        }
+        Variables.global_intVolatile[29] = Variables.global_intVolatile[19];
+        Variables.savePersistentVariables();
+        Variables.firstSprite = tempFirstSprite;
+    }
+
+    /**
+     * No video came (type 0: it failed, 2880: it was skipped or took too long): the offer stops
+     * waiting and its prompt, InstProp[2], goes.
+     */
+    public static final void _set_no_video_layout__178(final BasicSprite sprite, final long type)
+    {
+        final BasicSprite tempFirstSprite = Variables.firstSprite;
+        final BasicSprite tempElementGroup = Variables.groupElementIndex;
+        final BasicSpriteListBase tempElementGroupVector = Variables.groupElements;
+        Variables.firstSprite = sprite;
+        Variables.firstSprite.NumProp[5] = Variables.global_intVolatile[20];
+        Variables.firstSprite.NumProp[3] = (int) type;
+        final BasicSpriteLinkIterator iter = Variables.firstSprite.InstProp[2].getSpriteIterator();
+        while (iter.hasNext())
+        {
+            Variables.groupElementIndex = iter.next();
+            if (GameManager.isVisibleToLogic(Variables.groupElementIndex))
+            {
+                Actions.destroySpriteDrawing(myManager, Variables.groupElementIndex, true);
+            }
+        }
+        Variables.firstSprite = tempFirstSprite;
+        Variables.groupElementIndex = tempElementGroup;
+        Variables.groupElements = tempElementGroupVector;
+    }
+
     public static final void _Act__52(final BasicSprite sprite)
     {
     }
@@ -944,10 +1339,6 @@ public final class CustomEventHandler
     {
     }
 
-    public static final void _after_displayed_success__214(final BasicSprite sprite)
-    {
-    }
-
     public static final void _blink__50(final BasicSprite sprite)
     {
     }
@@ -964,18 +1355,6 @@ public final class CustomEventHandler
     {
     }
 
-    public static final void _bonus_level_set__178(final BasicSprite sprite)
-    {
-    }
-
-    public static final void _buildLevelSelection__45(final BasicSprite sprite, final long worldID)
-    {
-    }
-
-    public static final void _checkState__140(final BasicSprite sprite)
-    {
-    }
-
     public static final void _close__47(final BasicSprite sprite)
     {
     }
@@ -989,10 +1368,6 @@ public final class CustomEventHandler
     }
 
     public static final void _deal_with_user_that_updated_the_game__109(final BasicSprite sprite)
-    {
-    }
-
-    public static final void _deselect__140(final BasicSprite sprite)
     {
     }
 
@@ -1024,18 +1399,6 @@ public final class CustomEventHandler
     {
     }
 
-    public static final void _initAnimation__138(final BasicSprite sprite)
-    {
-    }
-
-    public static final void _initMoveLevelObjects__45(final BasicSprite sprite)
-    {
-    }
-
-    public static final void _init__138(final BasicSprite sprite)
-    {
-    }
-
     public static final void _init__187(final BasicSprite sprite)
     {
     }
@@ -1064,23 +1427,11 @@ public final class CustomEventHandler
     {
     }
 
-    public static final void _initialize__214(final BasicSprite sprite)
-    {
-    }
-
     public static final void _is_exist__104(final BasicSprite sprite)
     {
     }
 
-    public static final void _levelPressed__140(final BasicSprite sprite)
-    {
-    }
-
     public static final void _mirror__95(final BasicSprite sprite, final long on)
-    {
-    }
-
-    public static final void _moveToLevel__140(final BasicSprite sprite)
     {
     }
 
@@ -1164,14 +1515,6 @@ public final class CustomEventHandler
     {
     }
 
-    public static final void _on_touch_end__28(final BasicSprite sprite)
-    {
-    }
-
-    public static final void _on_touch_start__28(final BasicSprite sprite)
-    {
-    }
-
     public static final void _paka__191(final BasicSprite sprite)
     {
     }
@@ -1224,10 +1567,6 @@ public final class CustomEventHandler
     {
     }
 
-    public static final void _select__140(final BasicSprite sprite)
-    {
-    }
-
     public static final void _seriously_dude__191(final BasicSprite sprite)
     {
     }
@@ -1269,10 +1608,6 @@ public final class CustomEventHandler
     }
 
     public static final void _set_nest__61(final BasicSprite sprite, final int x, final int y)
-    {
-    }
-
-    public static final void _set_no_video_layout__178(final BasicSprite sprite, final long type)
     {
     }
 
@@ -1321,18 +1656,6 @@ public final class CustomEventHandler
     }
 
     public static final void _show_lvl_target_dlg__62(final BasicSprite sprite)
-    {
-    }
-
-    public static final void _spawn__30(final BasicSprite sprite, final long duration)
-    {
-    }
-
-    public static final void _start_level__214(final BasicSprite sprite)
-    {
-    }
-
-    public static final void _stop__136(final BasicSprite sprite)
     {
     }
 

@@ -13,14 +13,15 @@ import com.mominis.runtime.GenericIterator;
  */
 public final class FixedPointZCollection {
 
-	/** The GameManagerLinks slot of the list this collection stands for (z order or overlay). */
-	private final int myLinkIndex;
 	private final ArrayList<BasicSprite> mySprites = new ArrayList<BasicSprite>(100);
 	private final ZIterator myBackToFrontIterator = new ZIterator(true);
 	private final ZIterator myFrontToBackIterator = new ZIterator(false);
 
+	/**
+	 * linkIndex names the GameManagerLinks slot of the list (z order or overlay). The sprites are
+	 * kept in an array here and found by a search, so the slot stays free.
+	 */
 	public FixedPointZCollection(int linkIndex) {
-		myLinkIndex = linkIndex;
 	}
 
 	/** Placed in front of every sprite with a lower or equal z. */
@@ -37,6 +38,8 @@ public final class FixedPointZCollection {
 			}
 		}
 		mySprites.add(low, sprite);
+		myBackToFrontIterator.added(low);
+		myFrontToBackIterator.added(low);
 	}
 
 	/** A sprite that is not in the collection is ignored. */
@@ -91,7 +94,15 @@ public final class FixedPointZCollection {
 			myLast = -1;
 		}
 
-		/** Keeps the walk on its sprites when the one at index leaves the collection. */
+		/** Keeps the walk on its place when a sprite joins at index. */
+		void added(int index) {
+			if (myNext >= 0 && (index < myNext || (!myBackToFront && index == myNext))) {
+				myNext++;
+			}
+			myLast = -1;
+		}
+
+		/** Keeps the walk on its place when the sprite at index leaves the collection. */
 		void removed(int index) {
 			if (myBackToFront && index < myNext) {
 				myNext--;
