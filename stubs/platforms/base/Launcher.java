@@ -92,7 +92,8 @@ public final class Launcher
             BasicCanvas game = BasicCanvas.Canvas;
             System.out.println("room " + game.myCurrentLevel + " screen "
                     + (game.getBasicScreen() == null ? "none" : game.getBasicScreen().getClass().getSimpleName()));
-            if (quit)
+            // A game that ended itself (Exit game, Yes) ends the host too.
+            if (quit || game.myExitedGame)
             {
                 break;
             }

@@ -3,29 +3,16 @@ package LorlaTro.events;
 import LorlaTro.tools.IUpdatable;
 
 /**
- * The platform reports that the game was opened from one of its notifications through
- * requestNotificationClicked. The report is latched and taken in the next update, like a back press.
- * No group of the game has a notification rule, so taking it calls no sprite.
+ * Updated every frame with the other handlers. No group of the game has a notification rule, and
+ * the platform here sends no notification, so there is nothing to dispatch.
  */
 public class NotificationClickedEventHandler implements IUpdatable
 {
-	private boolean mEventRequested;
-
 	public NotificationClickedEventHandler() {}
-
-	public void requestNotificationClicked()
-	{
-		mEventRequested = true;
-	}
 
 	@Override
 	public void update(long timeElapsed)
 	{
-		// Several reports before one update count as one, and no rule acts on it.
-		if (mEventRequested)
-		{
-			mEventRequested = false;
-		}
 	}
 
 	@Override

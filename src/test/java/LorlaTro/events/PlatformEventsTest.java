@@ -1,0 +1,167 @@
+package LorlaTro.events;
+
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import LorlaTro.BasicCanvas;
+import LorlaTro.LevelInitData;
+import LorlaTro.events.PurchaseDoneEventHandler.PurchaseResult;
+import LorlaTro.events.VideoAdEndedEventHandler.VideoAdEndedEvent;
+import LorlaTro.menus.BasicScreen;
+import LorlaTro.tools.BasicSprite;
+import LorlaTro.tools.Indicators;
+
+import com.mominis.platform.Platform;
+import com.mominis.render.Canvas;
+
+import platforms.base.ResourceManager;
+
+/**
+ * The platform's callbacks (purchase, video ad) and the back key, each reaching the sprite groups
+ * the game's handlers name. Every test starts in a fresh room 3, where none of those groups has a
+ * sprite.
+ */
+class PlatformEventsTest
+{
+    private static final String QUEUE_KEY = "persistentPurchaseQueue";
+
+    private static Canvas theCanvas;
+
+    @BeforeAll
+    static void start()
+    {
+        theCanvas = new Canvas();
+        BasicCanvas.init(theCanvas);
+    }
+
+    private static void frames(int count)
+    {
+        for (int i = 0; i < count; i++)
+        {
+            theCanvas.runFrame(33);
+        }
+    }
+
+    private static void enterRoom(int room)
+    {
+        BasicCanvas.Canvas.setNextLevel(room);
+        frames(2);
+        assertEquals(room, BasicCanvas.Canvas.myCurrentLevel);
+    }
+
+    // Made as the game makes them: the factory, then the creation actions of its groups.
+    private static BasicSprite canvasSprite(int type)
+    {
+        final BasicSprite s = LevelInitData.Instance.createCanvasOnlySprite(type, Indicators.getScreenPositionX(),
+                Indicators.getScreenPositionY(), Integer.MAX_VALUE, false, true);
+        LevelInitData.onNewSprite(s);
+        return s;
+    }
+
+    private static BasicSprite animatedSprite(int type)
+    {
+        final BasicSprite s = LevelInitData.Instance.createAnimatableSprite(type, Indicators.getScreenPositionX(),
+                Indicators.getScreenPositionY(), Integer.MAX_VALUE, false,
+                ResourceManager.mySpriteToDefaultAnimationMapping[type], true);
+        LevelInitData.onNewSprite(s);
+        return s;
+    }
+
+    private static long count(List<String> list, String item)
+    {
+        return list.stream().filter(item::equals).count();
+    }
+
+    // One stored record: id length, id in ISO8859_1, state.
+    private static byte[] record(String id, int state)
+    {
+        return ByteBuffer.allocate(8 + id.length()).putInt(id.length())
+                .put(id.getBytes(StandardCharsets.ISO_8859_1)).putInt(state).array();
+    }
+
+    @Test
+    void purchaseResultReachesGroup221AndAnUnhandledOneIsReplayedAfterARestart()
+    {
+        enterRoom(3);
+        final Platform.Storage storage = Platform.getFactory().getStorage();
+        final List<String> pageViews = Platform.getFactory().getAnalytics().myPageViews;
+        final String success = "remove_ads/BuyProductResult/Success";
+        assertEquals(0, GameManager.groupsArray[221].getSize());
+
+        // With no sprite in group 221 the result is kept, in memory and in storage.
+        Platform.getFactory().getBilling().queuePurchaseResult(PurchaseResult.STATE_SUCCESS, "remove_ads");
+        frames(4);
+        assertEquals(0, count(pageViews, success));
+        assertArrayEquals(record("remove_ads", PurchaseResult.STATE_SUCCESS), storage.getProperty(QUEUE_KEY));
+
+        // A restart: a new handler reads the stored queue back.
+        final PurchaseDoneEventHandler restarted = new PurchaseDoneEventHandler();
+        assertEquals(1, restarted.getDelayQueueSize());
+
+        // Once the result has a group-221 sprite it is handled there and leaves the store.
+        canvasSprite(221);
+        frames(3);
+        assertEquals(1, count(pageViews, success));
+        assertEquals(0, storage.getProperty(QUEUE_KEY).length);
+        frames(3);
+        assertEquals(1, count(pageViews, success));
+
+        // The restarted handler hands its replayed result to group 221 on its second update (the
+        // group's handler may have ended the first sprite).
+        canvasSprite(221);
+        frames(1);
+        restarted.update(33);
+        assertEquals(1, count(pageViews, success));
+        restarted.update(33);
+        assertEquals(2, count(pageViews, success));
+        assertEquals(0, restarted.getDelayQueueSize() + restarted.getDispatchQueueSize());
+    }
+
+    @Test
+    void failedIncentivisedVideoWaitsForGroup178AndReachesIt()
+    {
+        enterRoom(3);
+        // Requested with no offer on screen: the failure waits for a group-178 sprite.
+        Platform.getFactory().getAds().showVideoAd(VideoAdEndedEvent.INCENTIVISED);
+        frames(2);
+        final BasicSprite offer = canvasSprite(178);
+        offer.NumProp[5] = 2880;
+        frames(1);
+        // The offer stops waiting for the video: NumProp[5] takes the "false" of global 20.
+        assertEquals(0, offer.NumProp[5]);
+
+        // Handled once: a later value is left alone.
+        offer.NumProp[5] = 2880;
+        frames(2);
+        assertEquals(2880, offer.NumProp[5]);
+    }
+
+    @Test
+    void backPressRunsTheBackButtonRulesOnce()
+    {
+        enterRoom(3);
+        // No screen is shown to take the key (room 3 keeps only its invisible menu).
+        final BasicScreen screen = BasicCanvas.Canvas.getBasicScreen();
+        assertTrue(screen == null || !screen.isVisible());
+        // Group 26 asks to leave with a yes/no dialog (a sprite of type 104) when its NumProp[0]
+        // is true and no dialog is open.
+        final BasicSprite asker = animatedSprite(26);
+        asker.NumProp[0] = 2880;
+        frames(1);
+        final int dialogs = GameManager.groupsArray[104].getSize();
+
+        // Two presses before one update give one run; later frames run nothing more.
+        theCanvas.backPressed();
+        theCanvas.backPressed();
+        frames(3);
+        assertEquals(dialogs + 1, GameManager.groupsArray[104].getSize());
+    }
+}
