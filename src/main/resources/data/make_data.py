@@ -17,7 +17,8 @@ with open('levels.bin', 'wb') as f:
     f.write(section([[0]] * 8, shorts))
 
 # __arraydataShort[i] is the group list LevelInitData's two factories pass to
-# BasicSprite.CreateOnlyCanvas / CreateAnimatable for one sprite type: it holds that type's id.
+# BasicSprite.CreateOnlyCanvas / CreateAnimatable for one sprite type: the type's own group (its
+# id) first, as TouchEventHandler.getTouchFlags reads myGroups[0], then its parent groups (below).
 # {table index: sprite type}, read off the factories; indexes no factory uses stay empty.
 GROUP_LIST = {0: 6, 1: 275, 2: 272, 3: 276, 4: 274, 5: 273, 6: 269, 7: 266, 8: 11, 9: 259, 10: 264,
     11: 263, 12: 261, 13: 262, 14: 208, 15: 207, 16: 260, 17: 265, 18: 166, 19: 164, 20: 173,
@@ -41,7 +42,76 @@ GROUP_LIST = {0: 6, 1: 275, 2: 272, 3: 276, 4: 274, 5: 273, 6: 269, 7: 266, 8: 1
     204: 46, 206: 48, 207: 49, 208: 50, 209: 51, 210: 53, 212: 254, 213: 255, 214: 256, 215: 167,
     216: 243, 217: 5, 218: 268, 219: 144, 220: 249, 221: 196, 222: 109, 224: 187, 229: 120,
     231: 132, 233: 82}
-short_tables = [[GROUP_LIST[i]] if i in GROUP_LIST else [] for i in range(max(GROUP_LIST) + 1)]
+
+# Parent groups. The code reads or writes these types' sprites at NumProp/InstProp slots their own
+# group does not define (Variables.initNumPropsIndices / initInstPropsIndices), so each type also
+# belongs to the group that defines those slots and that the code pairs with it; no two groups of
+# a type share a slot. A type's groups run last to first in GameManager.append and onNewSprite, so
+# the parent's creation actions come first and the type's own ones can override them.
+# Line numbers are those of the first commit's code in the current tree.
+HITBOX, OBSTACLE, MOVER, BUTTON, ARROW, POPUP = 76, 63, 56, 67, 138, 72
+PARENTS = {
+    # Group 76 defines NumProp[4..6] and InstProp[3] (the hero the hitbox belongs to); it meets the
+    # pick-ups in handleCollision_90_76 / _91_76.
+    112: [HITBOX],  # CollisionEventHandler.java:625, 698-701: handleCollision_112_74 / _112_66 walk
+                    # firstSprite.InstProp[3] and read its retrieveFirstSprite().NumProp[17];
+                    # LevelInitData.java:2471-2473 createCanvasOnlySprite case 112 writes NumProp[4..6]
+    83: [HITBOX],   # LevelInitData.java:2448-2450: case 83 writes NumProp[4..6], "the same three
+                    # slots" as type 112
+    # Group 63 defines NumProp[21..23]: the obstacle kind handleCollision_71_63 reads.
+    81: [OBSTACLE],  # LevelInitData.java:2262: case 81 writes NumProp[21] = global_intVolatile[5];
+                     # CollisionEventHandler.java:161 reads secondSprite.NumProp[21] of group 63 and
+                     # tests it against global_intVolatile[5] (groups 4, 61, 62 and 67 also define
+                     # slot 21, but 4 is the hero, 61/62 are controllers and 67's slot 21 is one of
+                     # its button-kind constants)
+    # Group 56 defines NumProp[10..13]: the speed factor the scrolling objects get on load, and the
+    # keep flags PositionEventHandler.java:54 reads before destroying a group-56 sprite that left
+    # the view (group 67 also defines 11..13, but only for buttons).
+    86: [MOVER],   # LevelInitData.java:2960: createAnimatableSprite case 86 NumProp[12] = 2880;
+                   # PositionEventHandler.java:134: group 86 writes NumProp[13]
+    90: [MOVER],   # LevelInitData.java:3007: NumProp[12] = 2880
+    91: [MOVER],   # LevelInitData.java:3021: NumProp[12] = 2880
+    92: [MOVER],   # LevelInitData.java:3035: NumProp[12] = 2880
+    145: [MOVER],  # LevelInitData.java:3398: NumProp[12] = 2880
+    55: [MOVER],   # LevelInitData.java:1185: onNewSprite case 55 NumProp[10] = 1152
+    57: [MOVER],   # LevelInitData.java:1204: onNewSprite case 57 NumProp[10] = 1152
+    93: [MOVER],   # LevelInitData.java:3052: NumProp[10] = 2160
+    95: [MOVER],   # LevelInitData.java:3066: NumProp[10] = 1728
+    96: [MOVER],   # LevelInitData.java:3080: NumProp[10] = 1152; 1538: onNewSprite NumProp[11] = 2880
+    97: [MOVER],   # LevelInitData.java:3094-3095: NumProp[10] = 1152, NumProp[11] = 2880
+    98: [MOVER],   # LevelInitData.java:3109-3110: NumProp[10] = 720, NumProp[11] = 2880
+    116: [MOVER],  # LevelInitData.java:3227: NumProp[10] = 2160
+    117: [MOVER],  # LevelInitData.java:3241: NumProp[10] = 2160
+    118: [MOVER],  # LevelInitData.java:3255: NumProp[10] = 2160
+    222: [MOVER],  # LevelInitData.java:3968: NumProp[10] = 2160
+    223: [MOVER],  # LevelInitData.java:3982: NumProp[10] = 2160
+    # Group 67 defines NumProp[11] (active), [12] (type) and the type constants [13..45]: the
+    # variables BasicCanvas.variableChangedEvent numbers 6 and 10 (varHandler_property_active_67_*,
+    # varHandler_property_type_67_*).
+    103: [BUTTON],  # BasicCanvas.java:752: varHandler_property_type_67__103 reads NumProp[12..44]
+    166: [BUTTON],  # BasicCanvas.java:894: varHandler_property_active_67__166 reads NumProp[11];
+                    # GameManager.java:1141, LevelInitData.java:1937 write it (event 6)
+    128: [BUTTON],  # LevelInitData.java:1678: NumProp[12] = NumProp[30], then event 10
+    177: [BUTTON],  # LevelInitData.java:1840: NumProp[12] = NumProp[31], then event 10
+    215: [BUTTON],  # LevelInitData.java:1975: NumProp[12] = 0, then event 10 (group 56 also
+                    # defines slot 12, but variable 10 is group 67's type)
+    # Group 138 defines NumProp[0..6]: side [2], right/left ids [1]/[6] (BasicCanvas.java:801-830).
+    144: [ARROW],  # LevelInitData.java:1013-1015: onNewSprite case 45 writes NumProp[2] and [4] on
+                   # each new 144, then calls _init__138 on it
+    # Group 72 defines NumProp[3..8]: onNewSprite case 72 (LevelInitData.java:1369) scales by [3]
+    # and [4]; [5] takes one of the constants [6..8]. Group 28 also defines 3..11, but there [4]
+    # is tested against the constants [5..8] (LevelInitData.java:875, case 28), so writing [5] would
+    # change a constant; type 227's equal [3]/[4] load values are a scale.
+    227: [POPUP],  # LevelInitData.java:2043: NumProp[5] = NumProp[7]; 4020-4021: NumProp[3] =
+                   # NumProp[4] = 259200 on load
+    211: [POPUP],  # LevelInitData.java:1912: NumProp[5] = NumProp[8]
+    213: [POPUP],  # LevelInitData.java:1917: NumProp[5] = NumProp[6]
+}
+# Left out, as no line pairs them with a group: types 29, 31, 42 and 44 get NumProp[4] (29 and 42
+# also NumProp[0]) on load (LevelInitData.java:2760-2817) but have no event naming a group that
+# defines those slots.
+short_tables = [[GROUP_LIST[i]] + PARENTS.get(GROUP_LIST[i], []) if i in GROUP_LIST else []
+                for i in range(max(GROUP_LIST) + 1)]
 
 # groupsFlags, __arraydataInt[28], one entry per group (GameManager.groupsArray has 287). A bit is
 # set for each group that has the handler GameManager reaches through it (GameManager.CONST_FLAG_*).
@@ -93,6 +163,14 @@ TOUCH = {11: 1, 26: 4, 32: 1, 33: 1, 34: 1, 35: 1, 36: 1, 37: 1, 38: 1, 39: 1, 4
          48: 1, 49: 1, 52: 5, 67: 5, 84: 5, 108: 8, 138: 5, 143: 5, 189: 5, 190: 5, 199: 4, 200: 5,
          201: 4, 204: 4, 206: 4, 208: 5, 210: 5, 211: 1, 213: 1, 215: 4, 227: 1, 228: 1, 229: 4,
          259: 4, 264: 5}
+# dispatchLocalEvent runs the cases of all the sprite's groups, but the flags come from its first
+# group only, so a type's entry also holds its parent groups' events.
+for t, parents in PARENTS.items():
+    flags = TOUCH.get(t, 0)
+    for g in parents:
+        flags |= TOUCH.get(g, 0)
+    if flags:
+        TOUCH[t] = flags
 touch_flags = [TOUCH.get(g, 0) for g in range(11, max(TOUCH) + 1)]
 
 # Rooms without the in-game menu, __arraydataInt[26] (BasicCanvas.isIngameMenuAllowed): the

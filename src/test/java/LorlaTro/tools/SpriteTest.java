@@ -16,7 +16,6 @@ import LorlaTro.LevelInitData;
 import LorlaTro.events.GameManager;
 
 import com.mominis.render.Canvas;
-import com.mominis.render.Render;
 import com.mominis.runtime.BasicSpriteLinkIterator;
 import com.mominis.runtime.GenericIterator;
 
@@ -137,7 +136,7 @@ class SpriteTest
 
         // The frame paints the blank art's grey frame at the sprite's corner; not when hidden.
         frames(1);
-        final BufferedImage screen = Render.getFactory().getGraphics().getImage();
+        final BufferedImage screen = Defines.TargetGraphics.getImage();
         assertEquals(0x808080, screen.getRGB(100, 100) & 0xFFFFFF);
         assertEquals(0x808080, screen.getRGB(140, 120) & 0xFFFFFF);
         Actions.setVisibility(middle, false);
