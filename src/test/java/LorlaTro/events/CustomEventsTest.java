@@ -1,7 +1,7 @@
 package LorlaTro.events;
 
+import static LorlaTro.tools.Indicators.*;
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -11,7 +11,6 @@ import LorlaTro.BasicCanvas;
 import LorlaTro.LevelInitData;
 import LorlaTro.tools.Actions;
 import LorlaTro.tools.BasicSprite;
-import LorlaTro.tools.Indicators;
 import LorlaTro.tools.Variables;
 
 import com.mominis.render.Canvas;
@@ -19,17 +18,14 @@ import com.mominis.runtime.BasicSpriteLinkIterator;
 
 import platforms.base.ResourceManager;
 
-/**
- * The hero's moves, the loading bar and the level selection, driven as the game drives them. The
- * scenes are empty, so what a room's scene would hold is made here through LevelInitData's
- * factories and onNewSprite; touches and frames come through the platform canvas.
- */
+/** Custom events through their callers; what the empty scenes would hold is made as they would. */
 class CustomEventsTest
 {
     private static final int PX = 2880;
-    // The room _start_level__214 goes to.
-    private static final int GAME_ROOM = 6;
     private static Canvas theCanvas;
+    private static BasicSprite hero;
+    private static int gravity;
+    private static int floorY;
 
     @BeforeAll
     static void start()
@@ -54,89 +50,175 @@ class CustomEventsTest
         assertEquals(room, BasicCanvas.Canvas.myCurrentLevel);
     }
 
-    private static void touch(int xPx, int yPx, boolean press)
+    // The first finger at (x, y) pixels, handled in the next frame.
+    private static void down(int x, int y)
     {
-        if (press)
-        {
-            theCanvas.pointerPressed(xPx, yPx, 0);
-        }
-        else
-        {
-            theCanvas.pointerReleased(xPx, yPx, 0);
-        }
+        theCanvas.pointerPressed(x, y, 0);
         frames(1);
     }
 
-    private static BasicSprite first(int group)
+    private static void up(int x, int y)
     {
-        final BasicSpriteLinkIterator it = GameManager.groupsArray[group].linkIterator();
-        return it.hasNext() ? it.next() : null;
+        theCanvas.pointerReleased(x, y, 0);
+        frames(1);
     }
 
-    /**
-     * The hero as the level's scene makes it, alive as _init_lvl__64 leaves it and walked in to
-     * x 100; the jump (48) and slide (49) buttons of the scene, with the input given to them.
-     */
-    private static BasicSprite startRun()
+    // In the level room: the hero (with a fall boost) alive at x 100, the slide (49) and jump
+    // (48) buttons given the input.
+    private static void startRun()
     {
-        enterRoom(GAME_ROOM);
-        final BasicSprite hero = LevelInitData.Instance.createAnimatableSprite(4, 0, 0, 0, false,
-                ResourceManager.mySpriteToDefaultAnimationMapping[4], true);
+        enterRoom(6);
+        hero = LevelInitData.Instance.createAnimatableSprite(4, 0, 0, 0, false, ResourceManager.mySpriteToDefaultAnimationMapping[4], true);
         LevelInitData.onNewSprite(hero);
+        gravity = (int) ((long) Variables.global_intVolatile[11] * Variables.global_intVolatile[30] / 2880L);
+        floorY = Variables.global_intVolatile[0] - getSpriteHeight(hero);
+        hero.NumProp[27] = gravity;
         CustomEventHandler._init_lvl__64(hero);
         Actions.setPositionX(hero, 100 * PX);
         LevelInitData.onNewSprite(LevelInitData.Instance.createCanvasOnlySprite(49, 0, 100 * PX, 1000, false, true));
         LevelInitData.onNewSprite(LevelInitData.Instance.createCanvasOnlySprite(48, 420 * PX, 100 * PX, 1000, false, true));
         CustomEventHandler._in_game_input__64(hero, 2880L);
-        return hero;
     }
 
-    private static int gravity()
+    // The kind of the hero's active box: 8640 running, 5760 sliding.
+    private static int box()
     {
-        return (int) ((long) Variables.global_intVolatile[11] * Variables.global_intVolatile[30] / 2880L);
+        return hero.InstProp[8].retrieveFirstSprite().NumProp[6];
+    }
+
+    // Frames until the hero is on the floor again; returns the top of the jump.
+    private static int land()
+    {
+        int top = getSpritePositionY(hero);
+        for (int i = 0; i < 90 && hero.NumProp[17] != 0; i++)
+        {
+            frames(1);
+            top = Math.min(top, getSpritePositionY(hero));
+        }
+        assertEquals(floorY, getSpritePositionY(hero));
+        return top;
     }
 
     @Test
-    void jumpButtonLaunchesTheHeroAndATapJumpsLowerThanAHold()
+    void heldJumpRisesHigherThanATapAndAirPressJumpsOnLanding()
     {
-        final BasicSprite hero = startRun();
-        final int floorY = Variables.global_intVolatile[0] - Indicators.getSpriteHeight(hero);
-        assertEquals(floorY, Indicators.getSpritePositionY(hero));
-        assertEquals(0, hero.NumProp[17]);
-
-        touch(600, 200, true);
-        assertEquals(2880, hero.NumProp[16]);
-        assertEquals(2880, hero.NumProp[17]);
-        assertEquals(gravity(), Indicators.getSpriteAccelerationY(hero));
-        System.out.println("v " + Indicators.getSpriteVelocityY(hero) + " y " + Indicators.getSpritePositionY(hero) + " floor " + floorY);
-        frames(1);
-        System.out.println("v " + Indicators.getSpriteVelocityY(hero) + " y " + Indicators.getSpritePositionY(hero) + " floor " + floorY);
-        assertTrue(Indicators.getSpriteVelocityY(hero) < 0);
-        assertTrue(Indicators.getSpritePositionY(hero) < floorY);
-        System.out.println("v after press frame " + Indicators.getSpriteVelocityY(hero));
-        // The boxes move with the hero.
-        final BasicSprite box = hero.InstProp[8].retrieveFirstSprite();
-        assertEquals(Indicators.getSpriteVelocityY(hero), Indicators.getSpriteVelocityY(box));
-
-        // Held past 150 ms the hero is still rising; released, the rise would have been cut.
-        frames(5);
-        assertTrue(Indicators.getSpriteVelocityY(hero) < 0);
-        touch(600, 200, false);
-        assertEquals(0, hero.NumProp[16]);
-
-        // A press in the air is kept, not a second jump.
-        touch(600, 200, true);
-        assertEquals(Indicators.getTotalTimeElapsed(BasicCanvas.Canvas), hero.NumProp[13], 33 * PX);
-        touch(600, 200, false);
-
-        // The hero lands back on the floor and stands.
-        for (int i = 0; i < 60 && hero.NumProp[17] != 0; i++)
+        startRun();
+        final int takeOff = (int) (-1152000L * Variables.global_intVolatile[30] / 2880L);
+        down(600, 200);
+        assertEquals(takeOff, getSpriteVelocityY(hero));
+        assertEquals(gravity, getSpriteAccelerationY(hero));
+        assertEquals(takeOff, getSpriteVelocityY(hero.InstProp[8].retrieveFirstSprite()));
+        frames(6);
+        up(600, 200);
+        // Kept for the landing, whose jump is never released.
+        down(600, 200);
+        up(600, 200);
+        for (int i = 0; i < 60 && getSpriteVelocityY(hero) != takeOff; i++)
         {
             frames(1);
-            final BasicSprite b = hero.InstProp[8].retrieveFirstSprite();
-            if (i > 16 && i < 26) System.out.println("v " + Indicators.getSpriteVelocityY(hero) + " y " + Indicators.getSpritePositionY(hero) + " a " + Indicators.getSpriteAccelerationY(hero) + " box " + (b == null ? "none" : Indicators.getSpritePositionY(b) + Indicators.getSpriteHeight(b)) + " 0:" + hero.NumProp[0]+ " x " + Indicators.getSpritePositionX(hero));
         }
-        assertEquals(0, hero.NumProp[17]);
-        assertEquals(floorY, Indicators.getSpritePositionY(hero));
+        assertEquals(floorY, getSpritePositionY(hero));
+        assertEquals(0, hero.NumProp[13]);
+        final int heldRise = floorY - land();
+
+        // Released before task 11 (150 ms), the rise is cut.
+        down(600, 200);
+        up(600, 200);
+        assertTrue(2 * (floorY - land()) < heldRise);
+    }
+
+    @Test
+    void slideLowersTheBoxOnTheGroundAndSpeedsTheFallInTheAir()
+    {
+        startRun();
+        down(150, 250);
+        assertEquals(5760, box());
+        up(150, 250);
+        assertEquals(1, getSpriteAnimationId(hero));
+
+        down(600, 200);
+        up(600, 200);
+        down(150, 250);
+        assertEquals(2880, hero.NumProp[14]);
+        assertEquals(gravity + hero.NumProp[27], getSpriteAccelerationY(hero));
+        // Held, it slides on landing.
+        land();
+        assertEquals(5760, box());
+        up(150, 250);
+        assertEquals(0, hero.NumProp[14]);
+        assertEquals(8640, box());
+    }
+
+    @Test
+    void jumpOverANestLaysAnEggThatStopsOnTheNestFloor()
+    {
+        startRun();
+        down(600, 200);
+        final int x = getSpritePositionX(hero.InstProp[8].retrieveFirstSprite());
+        CustomEventHandler._set_nest__61(LevelInitData.Instance.createController(61, true), x, 380 * PX);
+        final BasicSprite nest = GameManager.groupsArray[94].linkIterator().next().InstProp[1].retrieveFirstSprite();
+        final int nestFloor = getSpritePositionY(nest) + getSpriteHeight(nest);
+        frames(1);
+        final BasicSprite egg = GameManager.groupsArray[89].linkIterator().next();
+        assertEquals(nestFloor, egg.NumProp[0]);
+        assertEquals(gravity, getSpriteAccelerationY(egg));
+        frames(30);
+        assertEquals(nestFloor - getSpriteHeight(egg) - 20160, getSpritePositionY(egg));
+    }
+
+    @Test
+    void loadingBarFollowsTheStepsOfARoomChange()
+    {
+        final BasicCanvas game = BasicCanvas.Canvas;
+        game.setNextLevel(3);
+        frames(1);
+        // No type is in group 1: the bar is made bare, 200 px wide.
+        final BasicSprite bar = game.Manager.append(BasicSprite.CreateOnlyCanvas(new short[] {1}, 200 * PX, 20 * PX, 0, 0, 0, 0, 0, null, false));
+        LevelInitData.onNewSprite(bar);
+        game.performProgressBarStep(0); // as the room is shown
+        game.performProgressBarStep(96000);
+        assertEquals(200 * PX / 3, getSpriteWidth(bar));
+        assertEquals((3 - 1) * 2880, bar.NumProp[2]);
+        // Never back, never past full.
+        game.performProgressBarStep(48000);
+        assertEquals(200 * PX / 3, getSpriteWidth(bar));
+        game.performProgressBarStep(302400);
+        assertEquals(200 * PX, getSpriteWidth(bar));
+        frames(1);
+    }
+
+    @Test
+    void levelButtonOpensItsLevelOnlyWhenReached()
+    {
+        enterRoom(3);
+        Variables.global_intCloud[6] = 3 * PX; // level reached
+        LevelInitData.onNewSprite(LevelInitData.Instance.createController(45, true));
+        // Touch areas (143) of an open and a locked button (140).
+        BasicSprite open = null;
+        BasicSprite locked = null;
+        for (BasicSpriteLinkIterator it = GameManager.groupsArray[143].linkIterator(); it.hasNext(); )
+        {
+            final BasicSprite area = it.next();
+            final boolean isOpen = area.InstProp[1].retrieveFirstSprite().NumProp[2] == Variables.global_intVolatile[19];
+            open = isOpen ? area : open;
+            locked = isOpen ? locked : area;
+        }
+        press(locked);
+        frames(3);
+        assertEquals(3, BasicCanvas.Canvas.myCurrentLevel);
+
+        final int level = open.InstProp[1].retrieveFirstSprite().NumProp[0];
+        press(open);
+        assertEquals(level, Variables.global_intPersistent[0]);
+        frames(2);
+        assertEquals(6, BasicCanvas.Canvas.myCurrentLevel); // where _start_level__214 goes
+    }
+
+    private static void press(BasicSprite area)
+    {
+        final int x = (getSpritePositionX(area) + getSpriteWidth(area) / 2) / PX;
+        final int y = (getSpritePositionY(area) + getSpriteHeight(area) / 2) / PX;
+        down(x, y);
+        up(x, y);
     }
 }
