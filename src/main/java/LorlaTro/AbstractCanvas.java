@@ -1,6 +1,5 @@
 package LorlaTro;
 
-import LorlaTro.events.KeyPressEventHandler;
 import LorlaTro.events.TouchEventHandler;
 import LorlaTro.menus.BasicScreen;
 import LorlaTro.tools.Configuration;
@@ -156,7 +155,6 @@ public abstract class AbstractCanvas implements Canvas.Listener
                     myIsGainVisibility = false;
                     elapsedMillis = 0;
                 }
-                myLastUpdateTime = System.currentTimeMillis();
                 myTotalTimeElapsed += elapsedMillis;
                 Defines.KeyMask = Defines.UpcomingKeyMask;
                 for (int i = 0; i < myUpdatables.size(); ++i)
@@ -316,7 +314,6 @@ public abstract class AbstractCanvas implements Canvas.Listener
             return;
         }
         Defines.UpcomingKeyMask |= getKeyBit(keyCode);
-        KeyPressEventHandler.getInstance().keyPressed(keyCode);
     }
 
     /**
@@ -325,7 +322,6 @@ public abstract class AbstractCanvas implements Canvas.Listener
     public final void keyReleased(int keyCode)
     {
         Defines.UpcomingKeyMask &= ~getKeyBit(keyCode);
-        KeyPressEventHandler.getInstance().keyReleased(keyCode);
     }
 
     /**
@@ -363,10 +359,6 @@ public abstract class AbstractCanvas implements Canvas.Listener
     {
         Defines.KeyMask = 0;
         Defines.UpcomingKeyMask = 0;
-        if (KeyPressEventHandler.getInstance() != null)
-        {
-            KeyPressEventHandler.getInstance().clearState();
-        }
     }
 
     // One bit per key code, folded into the 32 bits of the mask

@@ -359,7 +359,6 @@ public final class CustomEventHandler
         final BasicSprite tempElementGroup = Variables.groupElementIndex;
         final BasicSpriteListBase tempElementGroupVector = Variables.groupElements;
         Variables.firstSprite = sprite;
-        Variables.global_intVolatile[33] = (int) on;
         final BasicSprite currentVariableId = Variables.firstSprite;
         final int oldValue = Variables.firstSprite.NumProp[14];
         final int newValue = (int) on;
@@ -942,8 +941,8 @@ public final class CustomEventHandler
 
     /**
      * Released on the button that was pressed. NumProp[4] is the button's kind: 2880 plays (the
-     * room "New game" opens), and a kind equal to a dialog id (volume, more games, remove ads)
-     * opens that dialog.
+     * room "New game" opens), and a dialog kind the back key closes (volatile[61], [64]) opens
+     * that dialog.
      */
     public static final void _on_touch_end__28(final BasicSprite sprite)
     {
@@ -958,7 +957,7 @@ public final class CustomEventHandler
             {
                 myCanvas.setNextLevel(3, false, false);
             }
-            else if ((long) Variables.firstSprite.NumProp[4] == Variables.global_intVolatile[61] || (long) Variables.firstSprite.NumProp[4] == Variables.global_intVolatile[64] || (long) Variables.firstSprite.NumProp[4] == Variables.global_intVolatile[90])
+            else if ((long) Variables.firstSprite.NumProp[4] == Variables.global_intVolatile[61] || (long) Variables.firstSprite.NumProp[4] == Variables.global_intVolatile[64])
             {
                 final BasicSprite newSprite = LevelInitData.Instance.createAnimatableSprite(104, Indicators.getScreenPositionX(), Indicators.getScreenPositionY(), Integer.MAX_VALUE, false, ResourceManager.mySpriteToDefaultAnimationMapping[104], true);
                 final BasicSprite previousFirstSprite = Variables.firstSprite;
@@ -1185,14 +1184,13 @@ public final class CustomEventHandler
     }
 
     /**
-     * The pressed button is the chosen level, levelID, until it is released elsewhere.
+     * The pressed button is the chosen one until it is released elsewhere.
      */
     public static final void _select__140(final BasicSprite sprite)
     {
         final BasicSprite tempFirstSprite = Variables.firstSprite;
         Variables.firstSprite = sprite;
         Variables.firstSprite.NumProp[5] = Variables.global_intVolatile[19];
-        Variables.global_intVolatile[21] = Variables.firstSprite.NumProp[0];
         Variables.firstSprite = tempFirstSprite;
     }
 
@@ -1201,7 +1199,6 @@ public final class CustomEventHandler
         final BasicSprite tempFirstSprite = Variables.firstSprite;
         Variables.firstSprite = sprite;
         Variables.firstSprite.NumProp[5] = Variables.global_intVolatile[20];
-        Variables.global_intVolatile[21] = 0;
         Actions.setAnimationSequence(myManager, Variables.firstSprite, 14);
         Variables.firstSprite = tempFirstSprite;
     }
@@ -1218,7 +1215,6 @@ public final class CustomEventHandler
         Variables.firstSprite = sprite;
         Actions.setAnimationSequence(myManager, Variables.firstSprite, 14);
         Variables.global_intPersistent[0] = Variables.firstSprite.NumProp[0];
-        Variables.global_intVolatile[21] = Variables.firstSprite.NumProp[0];
         Variables.global_intVolatile[72] = Variables.global_intVolatile[19];
         Variables.savePersistentVariables();
         LevelInitData.onNewSprite(LevelInitData.Instance.createCanvasOnlySprite(214, Indicators.getScreenPositionX(), Indicators.getScreenPositionY(), Integer.MAX_VALUE, false, true));
@@ -1235,7 +1231,6 @@ public final class CustomEventHandler
     {
         final BasicSprite tempFirstSprite = Variables.firstSprite;
         Variables.firstSprite = sprite;
-        Variables.firstSprite.NumProp[9] = 0;
         _start_level__214(Variables.firstSprite);
         Variables.firstSprite = tempFirstSprite;
     }
@@ -1247,7 +1242,6 @@ public final class CustomEventHandler
     {
         final BasicSprite tempFirstSprite = Variables.firstSprite;
         Variables.firstSprite = sprite;
-        Variables.firstSprite.NumProp[9] = 0;
         Variables.global_intCloud[104] = Variables.global_intCloud[104] + 2880;
         Variables.global_intCloud[97] = Variables.global_intCloud[97] + 2880;
         myCanvas.setNextLevel(6, false, false);
@@ -1279,7 +1273,6 @@ public final class CustomEventHandler
         {
             Variables.global_intCloud[6] = Variables.global_intCloud[6] + 2880;
         }
-        Variables.global_intVolatile[29] = Variables.global_intVolatile[19];
         Variables.savePersistentVariables();
         Variables.firstSprite = tempFirstSprite;
     }
@@ -1414,11 +1407,7 @@ public final class CustomEventHandler
 
     public static final void _show_intro__51(final BasicSprite sprite)
     {
-        final BasicSprite tempFirstSprite = Variables.firstSprite;
-        Variables.firstSprite = sprite;
-        Actions.setVisibility(Variables.firstSprite, true);
-        Actions.setAnimationSequenceRunOnce(myManager, Variables.firstSprite, 7, true);
-        Variables.firstSprite = tempFirstSprite;
+        _show_intro__50(sprite);
     }
 
     public static final void _blink__50(final BasicSprite sprite)
@@ -1432,11 +1421,7 @@ public final class CustomEventHandler
 
     public static final void _blink__51(final BasicSprite sprite)
     {
-        final BasicSprite tempFirstSprite = Variables.firstSprite;
-        Variables.firstSprite = sprite;
-        Actions.setVisibility(Variables.firstSprite, true);
-        Actions.setAnimationSequenceRunOnce(myManager, Variables.firstSprite, 22, true);
-        Variables.firstSprite = tempFirstSprite;
+        _blink__50(sprite);
     }
 
     /**
@@ -1535,7 +1520,7 @@ public final class CustomEventHandler
     }
 
     /**
-     * The ground tiles scroll at the world speed.
+     * The ground tiles (and groups 75 and 224) scroll at the world speed, or stop.
      */
     public static final void _move__58(final BasicSprite sprite, final long on)
     {
@@ -1554,32 +1539,12 @@ public final class CustomEventHandler
 
     public static final void _move__75(final BasicSprite sprite, final long on)
     {
-        final BasicSprite tempFirstSprite = Variables.firstSprite;
-        Variables.firstSprite = sprite;
-        if (on == 0L)
-        {
-            Actions.setVelocityX(Variables.firstSprite, 0);
-        }
-        else
-        {
-            Actions.setVelocityX(Variables.firstSprite, 0 - Variables.global_intVolatile[1]);
-        }
-        Variables.firstSprite = tempFirstSprite;
+        _move__58(sprite, on);
     }
 
     public static final void _move__224(final BasicSprite sprite, final long on)
     {
-        final BasicSprite tempFirstSprite = Variables.firstSprite;
-        Variables.firstSprite = sprite;
-        if (on == 0L)
-        {
-            Actions.setVelocityX(Variables.firstSprite, 0);
-        }
-        else
-        {
-            Actions.setVelocityX(Variables.firstSprite, 0 - Variables.global_intVolatile[1]);
-        }
-        Variables.firstSprite = tempFirstSprite;
+        _move__58(sprite, on);
     }
 
     /**
@@ -1689,8 +1654,6 @@ public final class CustomEventHandler
 
     /**
      * N haystacks side by side from (x, y), their top left, one step (NumProp[1]) apart.
-     * Haystacks that left the screen wait in InstProp[24] and are used first; a new one gets its
-     * landing top (box 77, InstProp[2]) and its deadly front (box 81, InstProp[4]).
      */
     public static final void _set_haystack_row__61(final BasicSprite sprite, final int x, final int y, final long N, final long on_shelf)
     {
@@ -1700,24 +1663,7 @@ public final class CustomEventHandler
         Variables.firstSprite = sprite;
         for (int i = 0; i < Defines.unPrecise(N); i++)
         {
-            BasicSprite haystack = Variables.firstSprite.InstProp[24].retrieveFirstSprite();
-            if (haystack != null)
-            {
-                Variables.firstSprite.InstProp[24].remove(haystack);
-                Variables.global_intVolatile[40] = Variables.global_intVolatile[40] + 2880;
-            }
-            else
-            {
-                haystack = LevelInitData.Instance.createAnimatableSprite(86, Indicators.getScreenPositionX(), Indicators.getScreenPositionY(), Integer.MAX_VALUE, false, ResourceManager.mySpriteToDefaultAnimationMapping[86], true);
-                LevelInitData.onNewSprite(haystack);
-                final BasicSprite topBox = LevelInitData.Instance.createCanvasOnlySprite(77, Indicators.getScreenPositionX(), Indicators.getScreenPositionY(), Integer.MAX_VALUE, false, true);
-                LevelInitData.onNewSprite(topBox);
-                haystack.InstProp[2].addSprite(topBox);
-                final BasicSprite frontBox = LevelInitData.Instance.createCanvasOnlySprite(81, Indicators.getScreenPositionX(), Indicators.getScreenPositionY(), Integer.MAX_VALUE, false, true);
-                LevelInitData.onNewSprite(frontBox);
-                haystack.InstProp[4].addSprite(frontBox);
-            }
-            haystack.NumProp[5] = 0;
+            final BasicSprite haystack = takeHaystack(Variables.firstSprite);
             Actions.setPosition(haystack, (int) ((long) x + (long) Variables.firstSprite.NumProp[1] * i), y);
             Actions.setAcceleration(haystack, 0, 0);
             Actions.setVelocityY(haystack, 0);
@@ -1726,6 +1672,33 @@ public final class CustomEventHandler
         Variables.firstSprite = tempFirstSprite;
         Variables.groupElementIndex = tempElementGroup;
         Variables.groupElements = tempElementGroupVector;
+    }
+
+    /**
+     * A haystack for the generator: one that left the screen, parked in its InstProp[24], or a new
+     * one with its landing top (box 77, InstProp[2]) and deadly front (box 81, InstProp[4]).
+     */
+    private static BasicSprite takeHaystack(final BasicSprite generator)
+    {
+        BasicSprite haystack = generator.InstProp[24].retrieveFirstSprite();
+        if (haystack != null)
+        {
+            generator.InstProp[24].remove(haystack);
+            Variables.global_intVolatile[40] = Variables.global_intVolatile[40] + 2880;
+        }
+        else
+        {
+            haystack = LevelInitData.Instance.createAnimatableSprite(86, Indicators.getScreenPositionX(), Indicators.getScreenPositionY(), Integer.MAX_VALUE, false, ResourceManager.mySpriteToDefaultAnimationMapping[86], true);
+            LevelInitData.onNewSprite(haystack);
+            final BasicSprite topBox = LevelInitData.Instance.createCanvasOnlySprite(77, Indicators.getScreenPositionX(), Indicators.getScreenPositionY(), Integer.MAX_VALUE, false, true);
+            LevelInitData.onNewSprite(topBox);
+            haystack.InstProp[2].addSprite(topBox);
+            final BasicSprite frontBox = LevelInitData.Instance.createCanvasOnlySprite(81, Indicators.getScreenPositionX(), Indicators.getScreenPositionY(), Integer.MAX_VALUE, false, true);
+            LevelInitData.onNewSprite(frontBox);
+            haystack.InstProp[4].addSprite(frontBox);
+        }
+        haystack.NumProp[5] = 0;
+        return haystack;
     }
 
     /**
@@ -1979,15 +1952,24 @@ public final class CustomEventHandler
         Variables.firstSprite = tempFirstSprite;
     }
 
+    /**
+     * Acorns of the level and of all time; those taken while a hero's gravity boost (NumProp[14])
+     * is on count apart.
+     */
     public static final void _on_acorn_pickup__62(final BasicSprite sprite)
     {
         final BasicSprite tempFirstSprite = Variables.firstSprite;
         Variables.firstSprite = sprite;
         Variables.firstSprite.NumProp[1] = Variables.firstSprite.NumProp[1] + 2880;
         Variables.global_intCloud[21] = Variables.global_intCloud[21] + 2880;
-        if (Variables.global_intVolatile[33] == 2880)
+        final BasicSpriteLinkIterator iter = GameManager.groupsArray[4].linkIterator();
+        while (iter.hasNext())
         {
-            Variables.global_intCloud[26] = Variables.global_intCloud[26] + 2880;
+            final BasicSprite element = iter.next();
+            if (GameManager.isVisibleToLogic(element) && element.NumProp[14] == 2880)
+            {
+                Variables.global_intCloud[26] = Variables.global_intCloud[26] + 2880;
+            }
         }
         Variables.firstSprite = tempFirstSprite;
     }
@@ -2013,6 +1995,7 @@ public final class CustomEventHandler
         final BasicSpriteListBase tempElementGroupVector = Variables.groupElements;
         Variables.firstSprite = sprite;
         Variables.global_intVolatile[2] = 0;
+        Actions.reportAnalyticsPageView(MemorySupport.Strings.get().append("/custom/").append("Level").appendPrecised(Variables.global_intPersistent[0]).append("/Completed"));
         if (Variables.global_intPersistent[0] < Variables.global_intVolatile[24])
         {
             Variables.global_intPersistent[0] = Variables.global_intPersistent[0] + 2880;
@@ -2032,7 +2015,6 @@ public final class CustomEventHandler
             }
         }
         Variables.savePersistentVariables();
-        Actions.reportAnalyticsPageView(MemorySupport.Strings.get().append("/custom/").append("Level").appendPrecised(Variables.global_intPersistent[0]).append("/Completed"));
         Variables.firstSprite = tempFirstSprite;
         Variables.groupElementIndex = tempElementGroup;
         Variables.groupElements = tempElementGroupVector;
@@ -2110,7 +2092,6 @@ public final class CustomEventHandler
         Variables.global_intVolatile[3] = 0;
         Variables.global_intVolatile[4] = 0;
         Variables.global_intVolatile[13] = 0;
-        Variables.global_intVolatile[33] = 0;
         Variables.global_intVolatile[52] = 0;
         Variables.global_intVolatile[78] = Variables.global_intVolatile[20];
         Variables.firstSprite = tempFirstSprite;
@@ -2298,34 +2279,11 @@ public final class CustomEventHandler
     }
 
     /**
-     * The sound of the hit that killed the hero: a prick (cactus, fork, dog) or a blow.
+     * The sound of the hit that killed the hero, a prick or a blow by the death type, is task 15's.
      */
     public static final void _play_impact_sound__82(final BasicSprite sprite)
     {
-        final BasicSprite tempFirstSprite = Variables.firstSprite;
-        final BasicSprite tempElementGroup = Variables.groupElementIndex;
-        final BasicSpriteListBase tempElementGroupVector = Variables.groupElements;
-        Variables.firstSprite = sprite;
-        final BasicSpriteLinkIterator iter = GameManager.groupsArray[25].linkIterator();
-        while (iter.hasNext())
-        {
-            final BasicSprite element = iter.next();
-            if (GameManager.isVisibleToLogic(element))
-            {
-                Variables.groupElementIndex = element;
-                if (Variables.global_intVolatile[4] == Variables.global_intVolatile[6] || Variables.global_intVolatile[4] == Variables.global_intVolatile[55] || Variables.global_intVolatile[4] == Variables.global_intVolatile[58])
-                {
-                    _cactus__25(Variables.groupElementIndex);
-                }
-                else
-                {
-                    _impact__25(Variables.groupElementIndex);
-                }
-            }
-        }
-        Variables.firstSprite = tempFirstSprite;
-        Variables.groupElementIndex = tempElementGroup;
-        Variables.groupElements = tempElementGroupVector;
+        Actions.addTimedTask(15, sprite, 1, false);
     }
 
     /**
@@ -2539,14 +2497,18 @@ public final class CustomEventHandler
         Variables.firstSprite = sprite;
         Variables.firstSprite.NumProp[1] = 2880;
         final int value = Variables.firstSprite.NumProp[0] == 2880 ? 5 * 2880 : 2880;
-        Variables.global_intVolatile[27] = Variables.global_intVolatile[27] + value;
         Variables.global_intCloud[11] = Variables.global_intCloud[11] + value;
         if (Variables.firstSprite.NumProp[0] != 2880)
         {
             Variables.global_intCloud[22] = Variables.global_intCloud[22] + 2880;
-            if (Variables.global_intVolatile[33] == 2880)
+            final BasicSpriteLinkIterator iter = GameManager.groupsArray[4].linkIterator();
+            while (iter.hasNext())
             {
-                Variables.global_intCloud[25] = Variables.global_intCloud[25] + 2880;
+                final BasicSprite element = iter.next();
+                if (GameManager.isVisibleToLogic(element) && element.NumProp[14] == 2880)
+                {
+                    Variables.global_intCloud[25] = Variables.global_intCloud[25] + 2880;
+                }
             }
         }
         {
@@ -2747,24 +2709,7 @@ public final class CustomEventHandler
             if (GameManager.isVisibleToLogic(element))
             {
                 Variables.groupElementIndex = element;
-                BasicSprite haystack = Variables.groupElementIndex.InstProp[24].retrieveFirstSprite();
-                if (haystack != null)
-                {
-                    Variables.groupElementIndex.InstProp[24].remove(haystack);
-                    Variables.global_intVolatile[40] = Variables.global_intVolatile[40] + 2880;
-                }
-                else
-                {
-                    haystack = LevelInitData.Instance.createAnimatableSprite(86, Indicators.getScreenPositionX(), Indicators.getScreenPositionY(), Integer.MAX_VALUE, false, ResourceManager.mySpriteToDefaultAnimationMapping[86], true);
-                    LevelInitData.onNewSprite(haystack);
-                    final BasicSprite topBox = LevelInitData.Instance.createCanvasOnlySprite(77, Indicators.getScreenPositionX(), Indicators.getScreenPositionY(), Integer.MAX_VALUE, false, true);
-                    LevelInitData.onNewSprite(topBox);
-                    haystack.InstProp[2].addSprite(topBox);
-                    final BasicSprite frontBox = LevelInitData.Instance.createCanvasOnlySprite(81, Indicators.getScreenPositionX(), Indicators.getScreenPositionY(), Integer.MAX_VALUE, false, true);
-                    LevelInitData.onNewSprite(frontBox);
-                    haystack.InstProp[4].addSprite(frontBox);
-                }
-                haystack.NumProp[5] = 0;
+                final BasicSprite haystack = takeHaystack(Variables.groupElementIndex);
                 carrier.InstProp[1].addSprite(haystack);
                 Actions.setPosition(haystack, Indicators.getSpritePositionX(carrier), (int) ((long) Indicators.getSpritePositionY(carrier) + Indicators.getSpriteHeight(carrier) - Indicators.getSpriteHeight(haystack)));
                 // Up at 300 units a second and back down with the game's gravity.
@@ -2835,16 +2780,6 @@ public final class CustomEventHandler
         final BasicSprite tempElementGroup = Variables.groupElementIndex;
         final BasicSpriteListBase tempElementGroupVector = Variables.groupElements;
         Variables.firstSprite = sprite;
-        final BasicSpriteLinkIterator buttons = GameManager.groupsArray[25].linkIterator();
-        while (buttons.hasNext())
-        {
-            final BasicSprite element = buttons.next();
-            if (GameManager.isVisibleToLogic(element))
-            {
-                Variables.groupElementIndex = element;
-                _button__25(Variables.groupElementIndex);
-            }
-        }
         if ((long) Variables.firstSprite.NumProp[12] == Variables.firstSprite.NumProp[36] || (long) Variables.firstSprite.NumProp[12] == Variables.firstSprite.NumProp[37] || (long) Variables.firstSprite.NumProp[12] == Variables.firstSprite.NumProp[38])
         {
             SubFunctions_1.__partialMethod1();
@@ -3045,7 +2980,6 @@ public final class CustomEventHandler
         if (result == 2880L || result == 8640L)
         {
             Variables.global_intCloud[105] = 2880;
-            Variables.global_intVolatile[69] = Variables.global_intVolatile[19];
             Variables.global_intVolatile[87] = 0;
             final BasicSpriteLinkIterator iter = GameManager.groupsArray[42].linkIterator();
             while (iter.hasNext())
@@ -3236,26 +3170,17 @@ public final class CustomEventHandler
 
     public static final void _pleeeeaaaase__191(final BasicSprite sprite)
     {
-        final BasicSprite tempFirstSprite = Variables.firstSprite;
-        Variables.firstSprite = sprite;
-        Actions.setVisibility(Variables.firstSprite, true);
-        Variables.firstSprite = tempFirstSprite;
+        _please__191(sprite);
     }
 
     public static final void _seriously_dude__191(final BasicSprite sprite)
     {
-        final BasicSprite tempFirstSprite = Variables.firstSprite;
-        Variables.firstSprite = sprite;
-        Actions.setVisibility(Variables.firstSprite, true);
-        Variables.firstSprite = tempFirstSprite;
+        _please__191(sprite);
     }
 
     public static final void _paka__191(final BasicSprite sprite)
     {
-        final BasicSprite tempFirstSprite = Variables.firstSprite;
-        Variables.firstSprite = sprite;
-        Actions.setVisibility(Variables.firstSprite, true);
-        Variables.firstSprite = tempFirstSprite;
+        _please__191(sprite);
     }
 
     /**
@@ -3308,7 +3233,7 @@ public final class CustomEventHandler
     /**
      * A launch: the first one starts the score at its initial value; later ones add the launch
      * weight, less the weight for a day away when the last launch was on another day. The time
-     * of this launch is kept (cloud[71] to [75]).
+     * of this launch is kept (cloud[71] to [74]).
      */
     public static final void _update_activation_on_game_launch__196(final BasicSprite sprite)
     {

@@ -6,6 +6,7 @@ import LorlaTro.events.PositionEventHandler;
 
 import com.mominis.render.MovableSprite;
 import com.mominis.runtime.BasicSpriteLink;
+import com.mominis.runtime.IntIntArrMap;
 import com.mominis.support.IPoolable;
 import com.mominis.support.MemorySupport;
 
@@ -126,7 +127,7 @@ public final class BasicSprite implements IPoolable, MovableSprite.AnimationEnde
 	}
 
 	/** One more than the highest slot any group names. */
-	private static int slotCount(com.mominis.runtime.IntIntArrMap indices) {
+	private static int slotCount(IntIntArrMap indices) {
 		int count = 0;
 		for (int group = 0; group < GameManager.groupsArray.length; group++) {
 			final int[] slots = indices.get(group);
@@ -283,7 +284,8 @@ public final class BasicSprite implements IPoolable, MovableSprite.AnimationEnde
 	}
 
 	/**
-	 * Back in the pool: GameManager.remove has already recycled the parts and unlinked the nodes.
+	 * Back in the pool: GameManager.remove has already recycled the parts, unlinked the nodes and
+	 * taken the sprite out of its collections.
 	 */
 	@Override
 	public void resetToNew() {
@@ -312,6 +314,5 @@ public final class BasicSprite implements IPoolable, MovableSprite.AnimationEnde
 		myTintTimeLeft = 0;
 		myCanvasManager = null;
 		myPhysicalSprite = null;
-		removeFromSpriteCollections();
 	}
 }

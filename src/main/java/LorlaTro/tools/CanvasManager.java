@@ -81,18 +81,12 @@ public final class CanvasManager implements IPoolable {
 	}
 
 	/**
-	 * The items' initial parameters, one row per item. The rows are copied: setColor changes them
-	 * for this sprite only.
+	 * The items' initial parameters, one row per item. Nothing changes them, so the rows of the
+	 * type's table are shared.
 	 */
 	public void initParams(int[][] params) {
-		for (int i = 0; i < params.length; i++) {
-			ensureItem(i);
-			final int[] row = params[i];
-			if (myParams[i] == null || myParams[i].length < row.length) {
-				myParams[i] = new int[row.length];
-			}
-			System.arraycopy(row, 0, myParams[i], 0, row.length);
-		}
+		ensureItem(params.length - 1);
+		System.arraycopy(params, 0, myParams, 0, params.length);
 	}
 
 	/**

@@ -8,14 +8,6 @@ public final class Point {
 	public int X;
 	public int Y;
 
-	public Point() {
-	}
-
-	public Point(int x, int y) {
-		X = x;
-		Y = y;
-	}
-
 	public Point assign(int x, int y) {
 		X = x;
 		Y = y;
