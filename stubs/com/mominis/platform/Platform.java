@@ -7,10 +7,8 @@ import java.io.InputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 import LorlaTro.BasicCanvas;
 import LorlaTro.events.PurchaseDoneEventHandler.PurchaseResult;
@@ -28,7 +26,7 @@ public final class Platform
     private final Ads myAds = new Ads();
     private final Billing myBilling = new Billing();
     private final Analytics myAnalytics = new Analytics();
-    private final Playscape myPlayscape = new Playscape();
+    private final Cloud myCloud = new Cloud();
     private final OverlayManager myOverlayManager = new OverlayManager();
 
     public static Platform getFactory() { return sFactory; }
@@ -38,7 +36,7 @@ public final class Platform
     public Ads getAds() { return myAds; }
     public Billing getBilling() { return myBilling; }
     public Analytics getAnalytics() { return myAnalytics; }
-    public Playscape getPlayscape() { return myPlayscape; }
+    public Cloud getPlayscape() { return myCloud; }
     public OverlayManager getOverlayManager() { return myOverlayManager; }
 
     /** There is no browser or store on this host: the address is only printed. */
@@ -107,35 +105,24 @@ public final class Platform
     }
 
     /**
-     * Sounds and images. Nothing is played or decoded; it keeps the category volumes, the paused
-     * state and what was preloaded or asked to play, so tests can read them.
+     * Sounds and images. Nothing is decoded or played; it keeps the category volumes and the
+     * paused state, so tests can read them.
      */
     public static final class ResourceManager
     {
         private final Map<Integer, Integer> myCategoryVolumes = new HashMap<Integer, Integer>();
-        private final Set<Integer> myPreloadedImages = new HashSet<Integer>();
-        private final Set<Integer> myPreloadedSounds = new HashSet<Integer>();
-        /** Each play request as {sound id, category, loop ? 1 : 0}, oldest first. */
-        public final List<int[]> myPlayedSounds = new ArrayList<int[]>();
         private boolean myIsPaused = false;
         private boolean myIsGamePaused = false;
 
         public void initialize() { }
 
-        public void preloadImage(int atlasId, int priority, boolean async) { myPreloadedImages.add(atlasId); }
-        public boolean isImagePreloaded(int atlasId) { return myPreloadedImages.contains(atlasId); }
-        public void purgeAllImages() { myPreloadedImages.clear(); }
-        /** No sprite art is kept, so there is no cache to drop. */
+        public void preloadImage(int atlasId, int priority, boolean async) { }
+        public void purgeAllImages() { }
         public void purgeSpritesCache() { }
 
-        public void preloadSound(int soundId, int category) { myPreloadedSounds.add(soundId); }
-        public boolean isSoundPreloaded(int soundId) { return myPreloadedSounds.contains(soundId); }
-        public void purgeAllSounds() { myPreloadedSounds.clear(); }
-
-        public void playSound(int soundId, int category, boolean loop)
-        {
-            myPlayedSounds.add(new int[] { soundId, category, loop ? 1 : 0 });
-        }
+        public void preloadSound(int soundId, int category) { }
+        public void purgeAllSounds() { }
+        public void playSound(int soundId, int category, boolean loop) { }
 
         public void pauseAll() { myIsPaused = true; }
         public void resumeAll() { myIsPaused = false; }
@@ -195,9 +182,10 @@ public final class Platform
      * The cloud service is not installed: its init ends as failed and pushed values go nowhere,
      * so the game keeps answering from its own defaults and stored values.
      */
-    public static final class Playscape
+    public static final class Cloud
     {
-        public static final int INIT_FAILED = 3;
+        /** The status the game's init handler reads as failed. */
+        private static final int INIT_FAILED = 3;
 
         public int getPlayscapeInitStatus() { return INIT_FAILED; }
         public void updateCloudVariables(StringIntMap cloudTable) { }

@@ -45,7 +45,6 @@ public class Canvas
     public int getHeight() { return myHeight; }
 
     public void setListener(Listener listener) { myListener = listener; }
-    public Listener getListener() { return myListener; }
 
     /** The back buffer is the screen here, so there is nothing to copy. */
     public void flushGraphics() { }

@@ -1,4 +1,4 @@
-// Stand-in for the engine's animated sprite art: keeps the sprite id, the sequence and its timing; the art itself is blank.
+// Stand-in for the engine's animated sprite art: keeps the sequence and its timing; the art itself is blank.
 package com.mominis.render;
 
 import com.mominis.support.IPoolable;
@@ -6,8 +6,8 @@ import com.mominis.support.IPoolable;
 public class MovableSprite implements IPoolable
 {
     /** The blank art: every sequence has one frame, shown for this long. */
-    public static final int DEFAULT_FRAME_COUNT = 1;
-    public static final int DEFAULT_FRAME_TIME = 100;
+    private static final int DEFAULT_FRAME_COUNT = 1;
+    private static final int DEFAULT_FRAME_TIME = 100;
 
     /** Told when a run-once sequence has played to its end. */
     public interface AnimationEndedListener
@@ -15,7 +15,6 @@ public class MovableSprite implements IPoolable
         void onAnimationEnded(MovableSprite sprite, int animation);
     }
 
-    private int mySpriteId;
     private int myAnimation;
     private long myFrameTime;
     private boolean myIsRunningOnce;
@@ -24,21 +23,19 @@ public class MovableSprite implements IPoolable
 
     public MovableSprite() { }
 
+    /** The art is blank, so the sprite id selects nothing. */
     public void initMovableSprite(int spriteId, int animation, AnimationEndedListener listener)
     {
-        mySpriteId = spriteId;
         myListener = listener;
         setAnimation(animation);
     }
 
     public void resetToNew()
     {
-        mySpriteId = 0;
         myListener = null;
         setAnimation(0);
     }
 
-    public int getSpriteId() { return mySpriteId; }
     public int getCurrentAnimation() { return myAnimation; }
     public int getAnimationLength() { return DEFAULT_FRAME_COUNT; }
     public boolean isRunningOnce() { return myIsRunningOnce; }

@@ -1,6 +1,7 @@
 // Stand-in for the engine's runtime library (containers): a map from sprites to ints.
 package com.mominis.runtime;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
 import LorlaTro.tools.BasicSprite;
@@ -32,7 +33,7 @@ public final class BasicSpriteIntMap {
 	}
 
 	public GenericIterator<BasicSprite> keys() {
-		return new SnapshotIterator<BasicSprite>(myMap.keySet());
+		return new VectorIterator<BasicSprite>(new ArrayList<BasicSprite>(myMap.keySet()));
 	}
 
 	public void clear() {

@@ -26,13 +26,4 @@ public final class BasicSpriteList extends BasicSpriteListBase {
 	public GenericIterator<BasicSprite> iterator() {
 		return linkIterator();
 	}
-
-	public void clear() {
-		for (BasicSpriteLink link = myFront; link != null; link = link.next) {
-			link.object = null;
-		}
-		myFront = null;
-		myBack = null;
-		mySize = 0;
-	}
 }

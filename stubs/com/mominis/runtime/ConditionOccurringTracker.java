@@ -7,26 +7,7 @@ import LorlaTro.events.ConditionsEventHandler.ConditionEventKey;
 import com.mominis.support.ConditionEventKeyMemoryStrategy;
 
 public final class ConditionOccurringTracker extends OccurringTracker<ConditionEventKey> {
-	private final ConditionOccurrenceStrategy myOccurrence;
-	private final ConditionEventKeyMemoryStrategy myKeyMemory;
-
 	public ConditionOccurringTracker(ConditionOccurrenceStrategy occurrence, ConditionEventKeyMemoryStrategy keyMemory) {
-		myOccurrence = occurrence;
-		myKeyMemory = keyMemory;
-	}
-
-	@Override
-	boolean isOccurring(ConditionEventKey key) {
-		return myOccurrence.isOccurring(key);
-	}
-
-	@Override
-	ConditionEventKey duplicate(ConditionEventKey key) {
-		return myKeyMemory.duplicate(key);
-	}
-
-	@Override
-	void release(ConditionEventKey key) {
-		myKeyMemory.release(key);
+		super(occurrence::isOccurring, keyMemory);
 	}
 }

@@ -2,8 +2,12 @@
 // started / occurring / ended, per key, once per update.
 package com.mominis.runtime;
 
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+import java.util.function.Predicate;
+
+import com.mominis.support.MemoryStrategy;
 
 /**
  * getOccuringState answers 1 when the key's event begins, 2 while it goes on, 4 in the update it
@@ -30,12 +34,13 @@ abstract class OccurringTracker<K> {
 
 	private final LinkedHashMap<K, State<K>> myStates = new LinkedHashMap<K, State<K>>();
 	private int myUpdate = 0;
+	private final Predicate<K> myOccurrence;
+	private final MemoryStrategy<K> myKeyMemory;
 
-	abstract boolean isOccurring(K key);
-
-	abstract K duplicate(K key);
-
-	abstract void release(K key);
+	OccurringTracker(Predicate<K> occurrence, MemoryStrategy<K> keyMemory) {
+		myOccurrence = occurrence;
+		myKeyMemory = keyMemory;
+	}
 
 	/** A new update: answers are asked afresh, and events that ended in the last one are forgotten. */
 	public void update(long timeElapsed) {
@@ -44,7 +49,7 @@ abstract class OccurringTracker<K> {
 			final State<K> s = it.next();
 			if (!s.occurring) {
 				it.remove();
-				release(s.key);
+				myKeyMemory.release(s.key);
 			}
 		}
 	}
@@ -54,12 +59,12 @@ abstract class OccurringTracker<K> {
 		if (s != null && s.update == myUpdate) {
 			return s.state;
 		}
-		final boolean now = isOccurring(key);
+		final boolean now = myOccurrence.test(key);
 		if (s == null) {
 			if (!now) {
 				return NONE;
 			}
-			s = new State<K>(duplicate(key));
+			s = new State<K>(myKeyMemory.duplicate(key));
 			myStates.put(s.key, s);
 		}
 		if (now) {
@@ -72,21 +77,21 @@ abstract class OccurringTracker<K> {
 		return s.state;
 	}
 
-	/** The kept keys, as they are now; removeState may be called while they are walked. */
+	/** A copy of the kept keys, so removeState may be called while they are walked. */
 	public GenericIterator<K> eventKeys() {
-		return new SnapshotIterator<K>(myStates.keySet());
+		return new VectorIterator<K>(new ArrayList<K>(myStates.keySet()));
 	}
 
 	public void removeState(K key) {
 		final State<K> s = myStates.remove(key);
 		if (s != null) {
-			release(s.key);
+			myKeyMemory.release(s.key);
 		}
 	}
 
 	public void clearStates() {
 		for (State<K> s : myStates.values()) {
-			release(s.key);
+			myKeyMemory.release(s.key);
 		}
 		myStates.clear();
 	}

@@ -1,6 +1,7 @@
 // Stand-in for the engine's runtime library (containers): a map from names to ints.
 package com.mominis.runtime;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
 import com.mominis.support.MemoryStrategy;
@@ -41,7 +42,7 @@ public final class StringIntMap {
 	}
 
 	public GenericIterator<String> keys() {
-		return new SnapshotIterator<String>(myMap.keySet());
+		return new VectorIterator<String>(new ArrayList<String>(myMap.keySet()));
 	}
 
 	public void clear() {

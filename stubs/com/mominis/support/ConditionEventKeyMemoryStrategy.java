@@ -3,12 +3,5 @@ package com.mominis.support;
 
 import LorlaTro.events.ConditionsEventHandler.ConditionEventKey;
 
-/**
- * Kept apart from MemoryStrategy because one class (CollisionEventHandler) is the strategy for
- * two key types, which a generic interface would not allow.
- */
-public interface ConditionEventKeyMemoryStrategy {
-	ConditionEventKey duplicate(ConditionEventKey source);
-
-	void release(ConditionEventKey obj);
+public interface ConditionEventKeyMemoryStrategy extends MemoryStrategy<ConditionEventKey> {
 }

@@ -4,8 +4,8 @@ package com.mominis.support;
 import LorlaTro.events.CollisionEventHandler.HitboxPair;
 
 /**
- * Kept apart from MemoryStrategy because one class (CollisionEventHandler) is the strategy for
- * two key types, which a generic interface would not allow.
+ * Not a MemoryStrategy: CollisionEventHandler keeps both its HitboxPair and its CollisionPair keys,
+ * and a class cannot implement one generic interface for two key types.
  */
 public interface HitboxPairMemoryStrategy {
 	HitboxPair duplicate(HitboxPair source);

@@ -2,22 +2,16 @@
 // pooled string builders, the key strategies and release().
 package com.mominis.support;
 
-import java.nio.ByteBuffer;
-
-import LorlaTro.events.PurchaseDoneEventHandler.PurchaseResult;
-import LorlaTro.events.VideoAdEndedEventHandler.VideoAdEndedEvent;
 import LorlaTro.tools.BasicSprite;
 import LorlaTro.tools.CanvasManager;
 import LorlaTro.tools.PhysicalSprite;
-import LorlaTro.tools.TiledBackground;
 
 import com.mominis.render.MovableSprite;
-import com.mominis.runtime.StringIntMap;
 
 /**
- * The engine frees memory by hand; here the collector does, so release() only lets go of what an
- * object holds where that matters (a map's keys, a pooled builder). Everything else handed to
- * release() is simply no longer used by the caller.
+ * The engine frees memory by hand; here the collector does, so release() only matters for a
+ * pooled builder, which goes back to its pool. Everything else handed to release() is simply no
+ * longer used by the caller.
  */
 public final class MemorySupport {
 	private MemorySupport() {
@@ -37,30 +31,22 @@ public final class MemorySupport {
 	/** Builders for texts made with append chains; get() returns an empty one. */
 	public static final Pool<PooledString> Strings = new Pool<PooledString>(16, PooledString::new);
 
-	/** Int keys are values: kept as they are. */
-	public static final MemoryStrategy<Integer> IntMemory = new MemoryStrategy<Integer>() {
-		@Override
-		public Integer duplicate(Integer source) {
-			return source;
-		}
+	/** Ints and strings cannot change, so a container keeps the caller's own value. */
+	public static final MemoryStrategy<Integer> IntMemory = keptAsIs();
+	public static final MemoryStrategy<String> StringMemory = keptAsIs();
 
-		@Override
-		public void release(Integer obj) {
-		}
-	};
+	private static <T> MemoryStrategy<T> keptAsIs() {
+		return new MemoryStrategy<T>() {
+			@Override
+			public T duplicate(T source) {
+				return source;
+			}
 
-	/** Strings cannot change, so a map keeps the caller's string itself. */
-	public static final MemoryStrategy<String> StringMemory = new MemoryStrategy<String>() {
-		@Override
-		public String duplicate(String source) {
-			return source;
-		}
-
-		@Override
-		public void release(String obj) {
-			MemorySupport.release(obj);
-		}
-	};
+			@Override
+			public void release(T obj) {
+			}
+		};
+	}
 
 	/**
 	 * Marks a string that must outlive every release() of it (a product id kept by a purchase
@@ -69,30 +55,8 @@ public final class MemorySupport {
 	public static void markInConstPool(String s) {
 	}
 
-	public static void release(String s) {
-	}
-
-	public static void release(byte[] data) {
-	}
-
-	public static void release(ByteBuffer buffer) {
-	}
-
-	public static void release(BasicSprite[] sprites) {
-	}
-
-	public static void release(TiledBackground background) {
-	}
-
-	public static void release(PurchaseResult result) {
-	}
-
-	public static void release(VideoAdEndedEvent event) {
-	}
-
-	/** The map lets go of its keys through its key strategy. */
-	public static void release(StringIntMap map) {
-		map.clear();
+	/** Buffers, arrays, maps, records and strings: the collector frees them. */
+	public static void release(Object obj) {
 	}
 
 	/** The builder goes back to MemorySupport.Strings emptied. */

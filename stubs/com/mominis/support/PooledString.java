@@ -19,11 +19,6 @@ public final class PooledString implements IPoolable {
 		return this;
 	}
 
-	public PooledString append(long l) {
-		myText.append(l);
-		return this;
-	}
-
 	/**
 	 * Appends a fixed-point value (2880 units are 1) as the number it stands for: 8640 gives "3",
 	 * 4320 gives "1.5".
