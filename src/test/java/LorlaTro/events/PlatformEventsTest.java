@@ -19,6 +19,7 @@ import LorlaTro.menus.BasicScreen;
 import LorlaTro.tools.BasicSprite;
 import LorlaTro.tools.Indicators;
 
+import com.mominis.billing.Price;
 import com.mominis.platform.Platform;
 import com.mominis.render.Canvas;
 
@@ -93,7 +94,9 @@ class PlatformEventsTest
         enterRoom(3);
         final Platform.Storage storage = Platform.getFactory().getStorage();
         final List<String> pageViews = Platform.getFactory().getAnalytics().myPageViews;
-        final String success = "remove_ads/BuyProductResult/Success";
+        // The price the store reported reaches the purchase's page view through its handler.
+        final String success = "remove_ads/BuyProductResult/Success/1.99/USD";
+        BasicCanvas.myPriceReceivedEventHandler.addPrice("remove_ads", new Price("1.99", "USD"));
         assertEquals(0, GameManager.groupsArray[221].getSize());
 
         // With no sprite in group 221 the result is kept, in memory and in storage.
@@ -118,10 +121,12 @@ class PlatformEventsTest
         // group's handler may have ended the first sprite).
         canvasSprite(221);
         frames(1);
+        // A restarted handler has not been told the price yet.
+        final String unpriced = "remove_ads/BuyProductResult/Success";
         restarted.update(33);
-        assertEquals(1, count(pageViews, success));
+        assertEquals(0, count(pageViews, unpriced));
         restarted.update(33);
-        assertEquals(2, count(pageViews, success));
+        assertEquals(1, count(pageViews, unpriced));
         assertEquals(0, restarted.getDelayQueueSize() + restarted.getDispatchQueueSize());
     }
 
