@@ -1,5 +1,6 @@
 package LorlaTro;
 
+import static LorlaTro.TestGame.*;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
@@ -17,7 +18,6 @@ import LorlaTro.events.GameManager;
 import LorlaTro.tools.Variables;
 
 import com.mominis.platform.Platform;
-import com.mominis.render.Canvas;
 
 /**
  * The start, room changes, the soft keys and pause, driven as the host drives the game: through
@@ -26,30 +26,10 @@ import com.mominis.render.Canvas;
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class GameStartTest
 {
-    private static Canvas theCanvas;
-
     @BeforeAll
     static void start()
     {
-        theCanvas = new Canvas();
-        BasicCanvas.init(theCanvas);
-    }
-
-    private static void frames(int count)
-    {
-        for (int i = 0; i < count; i++)
-        {
-            theCanvas.runFrame(33);
-        }
-    }
-
-    // A change is queued, the next frame shows the loading room and the one after builds the room.
-    private static BasicCanvas enterRoom(int room)
-    {
-        BasicCanvas.Canvas.setNextLevel(room);
-        frames(2);
-        assertEquals(room, BasicCanvas.Canvas.myCurrentLevel);
-        return BasicCanvas.Canvas;
+        TestGame.start();
     }
 
     @Test
@@ -86,7 +66,7 @@ class GameStartTest
     {
         final BasicCanvas game = enterRoom(3);
         assertFalse(game.isIngameMenuVisible());
-        theCanvas.keyPressed(-6);
+        canvas.keyPressed(-6);
         assertTrue(game.isIngameMenuVisible());
         assertTrue(game.getBasicScreen().isVisible());
     }
@@ -96,7 +76,7 @@ class GameStartTest
     {
         final BasicCanvas game = enterRoom(3);
         frames(2);
-        theCanvas.hostPaused();
+        canvas.hostPaused();
         assertTrue(game.isIngameMenuVisible());
         assertTrue(Platform.getFactory().getResourceManager().isPaused());
         final int time = game.myTotalTimeElapsed;
@@ -105,7 +85,7 @@ class GameStartTest
         assertEquals(time, game.myTotalTimeElapsed);
         assertEquals(iterations, game.myLogicalIterationsInLevel);
 
-        theCanvas.hostResumed();
+        canvas.hostResumed();
         assertFalse(Platform.getFactory().getResourceManager().isPaused());
         // The hidden time is not game time: the first frame after the resume counts 0 ms.
         frames(1);
@@ -127,13 +107,13 @@ class GameStartTest
                 continue;
             }
             final BasicCanvas game = enterRoom(room);
-            theCanvas.keyPressed(-6);
+            canvas.keyPressed(-6);
             assertNull(game.getBasicScreen(), "room " + room);
             // A pause there is handed to the game as a pause event instead.
-            theCanvas.hostPaused();
+            canvas.hostPaused();
             assertNull(game.getBasicScreen(), "room " + room);
             assertTrue(GameManager.getInstance().DispatchPauseEvent);
-            theCanvas.hostResumed();
+            canvas.hostResumed();
         }
     }
 }

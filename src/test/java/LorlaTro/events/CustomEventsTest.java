@@ -1,5 +1,6 @@
 package LorlaTro.events;
 
+import static LorlaTro.TestGame.*;
 import static LorlaTro.tools.Indicators.*;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -9,11 +10,11 @@ import org.junit.jupiter.api.Test;
 
 import LorlaTro.BasicCanvas;
 import LorlaTro.LevelInitData;
+import LorlaTro.TestGame;
 import LorlaTro.tools.Actions;
 import LorlaTro.tools.BasicSprite;
 import LorlaTro.tools.Variables;
 
-import com.mominis.render.Canvas;
 import com.mominis.runtime.BasicSpriteLinkIterator;
 
 import platforms.base.ResourceManager;
@@ -22,7 +23,6 @@ import platforms.base.ResourceManager;
 class CustomEventsTest
 {
     private static final int PX = 2880;
-    private static Canvas theCanvas;
     private static BasicSprite hero;
     private static int gravity;
     private static int floorY;
@@ -30,36 +30,20 @@ class CustomEventsTest
     @BeforeAll
     static void start()
     {
-        theCanvas = new Canvas();
-        BasicCanvas.init(theCanvas);
+        TestGame.start();
         frames(2);
-    }
-
-    private static void frames(int count)
-    {
-        for (int i = 0; i < count; i++)
-        {
-            theCanvas.runFrame(33);
-        }
-    }
-
-    private static void enterRoom(int room)
-    {
-        BasicCanvas.Canvas.setNextLevel(room);
-        frames(2);
-        assertEquals(room, BasicCanvas.Canvas.myCurrentLevel);
     }
 
     // The first finger at (x, y) pixels, handled in the next frame.
     private static void down(int x, int y)
     {
-        theCanvas.pointerPressed(x, y, 0);
+        canvas.pointerPressed(x, y, 0);
         frames(1);
     }
 
     private static void up(int x, int y)
     {
-        theCanvas.pointerReleased(x, y, 0);
+        canvas.pointerReleased(x, y, 0);
         frames(1);
     }
 

@@ -1,5 +1,6 @@
 package LorlaTro.events;
 
+import static LorlaTro.TestGame.*;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -13,6 +14,7 @@ import org.junit.jupiter.api.Test;
 
 import LorlaTro.BasicCanvas;
 import LorlaTro.LevelInitData;
+import LorlaTro.TestGame;
 import LorlaTro.events.PurchaseDoneEventHandler.PurchaseResult;
 import LorlaTro.events.VideoAdEndedEventHandler.VideoAdEndedEvent;
 import LorlaTro.menus.BasicScreen;
@@ -21,7 +23,6 @@ import LorlaTro.tools.Indicators;
 
 import com.mominis.billing.Price;
 import com.mominis.platform.Platform;
-import com.mominis.render.Canvas;
 
 import platforms.base.ResourceManager;
 
@@ -34,28 +35,10 @@ class PlatformEventsTest
 {
     private static final String QUEUE_KEY = "persistentPurchaseQueue";
 
-    private static Canvas theCanvas;
-
     @BeforeAll
     static void start()
     {
-        theCanvas = new Canvas();
-        BasicCanvas.init(theCanvas);
-    }
-
-    private static void frames(int count)
-    {
-        for (int i = 0; i < count; i++)
-        {
-            theCanvas.runFrame(33);
-        }
-    }
-
-    private static void enterRoom(int room)
-    {
-        BasicCanvas.Canvas.setNextLevel(room);
-        frames(2);
-        assertEquals(room, BasicCanvas.Canvas.myCurrentLevel);
+        TestGame.start();
     }
 
     // Made as the game makes them: the factory, then the creation actions of its groups.
@@ -164,8 +147,8 @@ class PlatformEventsTest
         final int dialogs = GameManager.groupsArray[104].getSize();
 
         // Two presses before one update give one run; later frames run nothing more.
-        theCanvas.backPressed();
-        theCanvas.backPressed();
+        canvas.backPressed();
+        canvas.backPressed();
         frames(3);
         assertEquals(dialogs + 1, GameManager.groupsArray[104].getSize());
     }

@@ -1,5 +1,6 @@
 package LorlaTro.events;
 
+import static LorlaTro.TestGame.*;
 import static LorlaTro.tools.Indicators.*;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -11,14 +12,13 @@ import org.junit.jupiter.api.Test;
 
 import LorlaTro.BasicCanvas;
 import LorlaTro.LevelInitData;
+import LorlaTro.TestGame;
 import LorlaTro.tools.Actions;
 import LorlaTro.tools.BasicSprite;
 import LorlaTro.tools.Defines;
 
-import com.mominis.render.Canvas;
 import com.mominis.render.Font;
 import com.mominis.render.Render;
-import com.mominis.runtime.BasicSpriteLinkIterator;
 
 import platforms.base.ResourceManager;
 
@@ -29,29 +29,12 @@ import platforms.base.ResourceManager;
 class SpriteEventsTest
 {
     private static final int PX = 2880;
-    private static Canvas theCanvas;
 
     @BeforeAll
     static void start()
     {
-        theCanvas = new Canvas();
-        BasicCanvas.init(theCanvas);
+        TestGame.start();
         frames(2);
-    }
-
-    private static void frames(int count)
-    {
-        for (int i = 0; i < count; i++)
-        {
-            theCanvas.runFrame(33);
-        }
-    }
-
-    private static void enterRoom(int room)
-    {
-        BasicCanvas.Canvas.setNextLevel(room);
-        frames(2);
-        assertEquals(room, BasicCanvas.Canvas.myCurrentLevel);
     }
 
     private static BasicSprite canvasSprite(int type, int xPx, int yPx)
@@ -67,16 +50,6 @@ class SpriteEventsTest
                 ResourceManager.mySpriteToDefaultAnimationMapping[type], true);
         LevelInitData.onNewSprite(s);
         return s;
-    }
-
-    private static boolean inGroup(int group, BasicSprite sprite)
-    {
-        boolean found = false;
-        for (BasicSpriteLinkIterator it = GameManager.groupsArray[group].linkIterator(); it.hasNext(); )
-        {
-            found |= it.next() == sprite;
-        }
-        return found;
     }
 
     @Test
@@ -174,7 +147,7 @@ class SpriteEventsTest
         enterRoom(4);
         assertEquals(0xFFFFFF, screen.getRGB(400, 240) & 0xFFFFFF);
 
-        theCanvas.keyPressed(-6);
+        canvas.keyPressed(-6);
         frames(1);
         // The menu is black inside its white border: its box is where the black is.
         int x0 = screen.getWidth(), y0 = screen.getHeight(), x1 = 0, y1 = 0;
@@ -202,8 +175,8 @@ class SpriteEventsTest
         }
         // Resume: the scene alone again.
         final int x = (x0 + x1) / 2;
-        theCanvas.pointerPressed(x, y0 + line, 0);
-        theCanvas.pointerReleased(x, y0 + line, 0);
+        canvas.pointerPressed(x, y0 + line, 0);
+        canvas.pointerReleased(x, y0 + line, 0);
         frames(1);
         assertEquals(0, (x1 - x0) * (y1 - y0) - whitePixels(screen, x0, x1, y0, y1));
     }

@@ -1,5 +1,6 @@
 package LorlaTro.menus;
 
+import static LorlaTro.TestGame.*;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
@@ -14,11 +15,11 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.TestMethodOrder;
 
 import LorlaTro.BasicCanvas;
+import LorlaTro.TestGame;
 import LorlaTro.tools.Configuration;
 import LorlaTro.tools.Variables;
 
 import com.mominis.platform.Platform;
-import com.mominis.render.Canvas;
 import com.mominis.render.Font;
 import com.mominis.render.Render;
 
@@ -33,31 +34,21 @@ class InGameMenuTest
     private static final int RESUME = 0, MUSIC = 1, RESTART = 3, MAIN_MENU = 4, EXIT = 5;
     private static final int YES = 1, NO = 2;
 
-    private static Canvas theCanvas;
     private static BasicCanvas theGame;
 
     @BeforeAll
     static void start()
     {
-        theCanvas = new Canvas();
-        BasicCanvas.init(theCanvas);
+        TestGame.start();
         theGame = BasicCanvas.Canvas;
         frames(2);
-    }
-
-    private static void frames(int count)
-    {
-        for (int i = 0; i < count; i++)
-        {
-            theCanvas.runFrame(33);
-        }
     }
 
     private static BasicMenu openMenuInRoom(int room)
     {
         theGame.setNextLevel(room);
         frames(2);
-        theCanvas.keyPressed(-6);
+        canvas.keyPressed(-6);
         assertTrue(theGame.isIngameMenuVisible());
         return (BasicMenu) theGame.getBasicScreen();
     }
@@ -69,8 +60,8 @@ class InGameMenuTest
         final int line = Math.max(font(Font.MENU_FONT_ID).getHeight(), font(Font.MENU_INVERSE_FONT_ID).getHeight());
         final int x = menu.myX + menu.getWidth() / 2;
         final int y = menu.myY + 2 * line / 4 + row * (line + line / 4) + line / 2;
-        theCanvas.pointerPressed(x, y, 0);
-        theCanvas.pointerReleased(x, y, 0);
+        canvas.pointerPressed(x, y, 0);
+        canvas.pointerReleased(x, y, 0);
     }
 
     private static Font font(int id)
@@ -113,7 +104,7 @@ class InGameMenuTest
         Variables.global_intVolatile[0] = 7 * 2880;
         final int[] onLeaving = Variables.global_intVolatile.clone();
         frames(1);
-        theCanvas.keyPressed(-6);
+        canvas.keyPressed(-6);
         Variables.global_intVolatile[0] = 0;
         touchRow(RESTART);
         assertArrayEquals(onLeaving, Variables.global_intVolatile);

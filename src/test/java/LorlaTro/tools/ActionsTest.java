@@ -1,5 +1,6 @@
 package LorlaTro.tools;
 
+import static LorlaTro.TestGame.*;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
@@ -8,12 +9,9 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-import LorlaTro.BasicCanvas;
 import LorlaTro.LevelInitData;
+import LorlaTro.TestGame;
 import LorlaTro.events.GameManager;
-
-import com.mominis.render.Canvas;
-import com.mominis.runtime.BasicSpriteLinkIterator;
 
 import platforms.base.ResourceManager;
 
@@ -24,48 +22,25 @@ import platforms.base.ResourceManager;
  */
 class ActionsTest
 {
-    private static Canvas theCanvas;
-
     @BeforeAll
     static void start()
     {
-        theCanvas = new Canvas();
-        BasicCanvas.init(theCanvas);
+        TestGame.start();
         frames(2);
-    }
-
-    private static void frames(int count)
-    {
-        for (int i = 0; i < count; i++)
-        {
-            theCanvas.runFrame(33);
-        }
     }
 
     // Room 4 has an empty scene, so the test's sprites are the only ones.
     private static GameManager enterRoom()
     {
-        BasicCanvas.Canvas.setNextLevel(4);
-        frames(2);
-        assertEquals(4, BasicCanvas.Canvas.myCurrentLevel);
-        assertEquals(0, BasicCanvas.Canvas.Manager.myUpdateVector.getSize());
-        return BasicCanvas.Canvas.Manager;
+        final GameManager manager = TestGame.enterRoom(4).Manager;
+        assertEquals(0, manager.myUpdateVector.getSize());
+        return manager;
     }
 
     private static BasicSprite create(int type)
     {
         return LevelInitData.Instance.createAnimatableSprite(type, 200 * 2880, 200 * 2880, 0, false,
                 ResourceManager.mySpriteToDefaultAnimationMapping[type], true);
-    }
-
-    private static boolean inGroup(int group, BasicSprite sprite)
-    {
-        boolean found = false;
-        for (BasicSpriteLinkIterator it = GameManager.groupsArray[group].linkIterator(); it.hasNext(); )
-        {
-            found |= it.next() == sprite;
-        }
-        return found;
     }
 
     @Test

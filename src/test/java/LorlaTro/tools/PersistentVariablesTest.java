@@ -1,5 +1,6 @@
 package LorlaTro.tools;
 
+import static LorlaTro.TestGame.*;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
@@ -12,10 +13,9 @@ import java.util.Arrays;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-import LorlaTro.BasicCanvas;
+import LorlaTro.TestGame;
 
 import com.mominis.platform.Platform;
-import com.mominis.render.Canvas;
 import com.mominis.runtime.StringIntMap;
 
 /**
@@ -28,24 +28,14 @@ class PersistentVariablesTest
     private static final String CURR_LEVEL = "_CURR_LEVEL$c05574f6-1751-41c9-9faa-76de33f0fb56@1";
     private static final int[] PERSISTENT_DEFAULTS = { 2880, 0, 0, 0, 0, 0, 0 };
 
-    private static Canvas theCanvas;
     private static final Platform.Storage theStorage = Platform.getFactory().getStorage();
 
     @BeforeAll
     static void start()
     {
-        theCanvas = new Canvas();
-        BasicCanvas.init(theCanvas);
+        TestGame.start();
         // The first exit from the loading room loads the cloud values; later ones save.
         frames(2);
-    }
-
-    private static void frames(int count)
-    {
-        for (int i = 0; i < count; i++)
-        {
-            theCanvas.runFrame(33);
-        }
     }
 
     // What a start does with the stored record: defaults first, then the stored values over them.
@@ -75,9 +65,7 @@ class PersistentVariablesTest
         theStorage.removeProperty(RECORD);
         Variables.global_intPersistent[0] = 7 * 2880;
         Variables.global_intCloud[104] = 12 * 2880;
-        BasicCanvas.Canvas.setNextLevel(3);
-        frames(2);
-        assertEquals(3, BasicCanvas.Canvas.myCurrentLevel);
+        enterRoom(3);
 
         final byte[] data = theStorage.getProperty(RECORD);
         // Only the header (format 1, then the seed) is in the clear; no name can be read.

@@ -1,5 +1,6 @@
 package LorlaTro.tools;
 
+import static LorlaTro.TestGame.*;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -11,12 +12,10 @@ import java.util.List;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-import LorlaTro.BasicCanvas;
 import LorlaTro.LevelInitData;
+import LorlaTro.TestGame;
 import LorlaTro.events.GameManager;
 
-import com.mominis.render.Canvas;
-import com.mominis.runtime.BasicSpriteLinkIterator;
 import com.mominis.runtime.GenericIterator;
 
 import platforms.base.ResourceManager;
@@ -29,47 +28,24 @@ import platforms.base.ResourceManager;
 class SpriteTest
 {
     private static final int PX = 2880;
-    private static Canvas theCanvas;
 
     @BeforeAll
     static void start()
     {
-        theCanvas = new Canvas();
-        BasicCanvas.init(theCanvas);
+        TestGame.start();
         frames(2);
-    }
-
-    private static void frames(int count)
-    {
-        for (int i = 0; i < count; i++)
-        {
-            theCanvas.runFrame(33);
-        }
     }
 
     // Room 4 is 800 by 480 with the world at 0, 0 and an empty scene.
     private static GameManager enterRoom()
     {
-        BasicCanvas.Canvas.setNextLevel(4);
-        frames(2);
-        assertEquals(4, BasicCanvas.Canvas.myCurrentLevel);
-        return BasicCanvas.Canvas.Manager;
+        return TestGame.enterRoom(4).Manager;
     }
 
     private static BasicSprite create(int type, int xPx, int yPx, int z)
     {
         return LevelInitData.Instance.createAnimatableSprite(type, xPx * PX, yPx * PX, z, false,
                 ResourceManager.mySpriteToDefaultAnimationMapping[type], true);
-    }
-
-    private static boolean inGroup(int group, BasicSprite sprite)
-    {
-        boolean found = false;
-        for (BasicSpriteLinkIterator it = GameManager.groupsArray[group].linkIterator(); it.hasNext(); )
-        {
-            found |= it.next() == sprite;
-        }
-        return found;
     }
 
     @Test
