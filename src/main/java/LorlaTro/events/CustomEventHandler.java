@@ -2378,27 +2378,7 @@ public final class CustomEventHandler
      */
     public static final void _save_for_recycling__90(final BasicSprite sprite)
     {
-        final BasicSprite tempFirstSprite = Variables.firstSprite;
-        final BasicSprite tempElementGroup = Variables.groupElementIndex;
-        final BasicSpriteListBase tempElementGroupVector = Variables.groupElements;
-        Variables.firstSprite = sprite;
-        Variables.global_intVolatile[41] = Variables.global_intVolatile[41] + 2880;
-        Variables.firstSprite.NumProp[0] = Variables.global_intVolatile[41];
-        Actions.setVelocity(Variables.firstSprite, 0, 0);
-        Actions.setPositionX(Variables.firstSprite, (int) (0L - Indicators.getCanvasWidth(BasicCanvas.Canvas)));
-        final BasicSpriteLinkIterator iter = GameManager.groupsArray[61].linkIterator();
-        while (iter.hasNext())
-        {
-            final BasicSprite element = iter.next();
-            if (GameManager.isVisibleToLogic(element))
-            {
-                Variables.groupElementIndex = element;
-                Variables.groupElementIndex.InstProp[26].addSprite(Variables.firstSprite);
-            }
-        }
-        Variables.firstSprite = tempFirstSprite;
-        Variables.groupElementIndex = tempElementGroup;
-        Variables.groupElements = tempElementGroupVector;
+        parkForRecycling(sprite, 41, 0, 26);
     }
 
     /**
@@ -2406,27 +2386,7 @@ public final class CustomEventHandler
      */
     public static final void _save_for_recycling__91(final BasicSprite sprite)
     {
-        final BasicSprite tempFirstSprite = Variables.firstSprite;
-        final BasicSprite tempElementGroup = Variables.groupElementIndex;
-        final BasicSpriteListBase tempElementGroupVector = Variables.groupElements;
-        Variables.firstSprite = sprite;
-        Variables.global_intVolatile[47] = Variables.global_intVolatile[47] + 2880;
-        Variables.firstSprite.NumProp[2] = Variables.global_intVolatile[47];
-        Actions.setVelocity(Variables.firstSprite, 0, 0);
-        Actions.setPositionX(Variables.firstSprite, (int) (0L - Indicators.getCanvasWidth(BasicCanvas.Canvas)));
-        final BasicSpriteLinkIterator iter = GameManager.groupsArray[61].linkIterator();
-        while (iter.hasNext())
-        {
-            final BasicSprite element = iter.next();
-            if (GameManager.isVisibleToLogic(element))
-            {
-                Variables.groupElementIndex = element;
-                Variables.groupElementIndex.InstProp[30].addSprite(Variables.firstSprite);
-            }
-        }
-        Variables.firstSprite = tempFirstSprite;
-        Variables.groupElementIndex = tempElementGroup;
-        Variables.groupElements = tempElementGroupVector;
+        parkForRecycling(sprite, 47, 2, 30);
     }
 
     /**
@@ -2434,27 +2394,7 @@ public final class CustomEventHandler
      */
     public static final void _save_for_recycle__92(final BasicSprite sprite)
     {
-        final BasicSprite tempFirstSprite = Variables.firstSprite;
-        final BasicSprite tempElementGroup = Variables.groupElementIndex;
-        final BasicSpriteListBase tempElementGroupVector = Variables.groupElements;
-        Variables.firstSprite = sprite;
-        Variables.global_intVolatile[49] = Variables.global_intVolatile[49] + 2880;
-        Variables.firstSprite.NumProp[0] = Variables.global_intVolatile[49];
-        Actions.setVelocity(Variables.firstSprite, 0, 0);
-        Actions.setPositionX(Variables.firstSprite, (int) (0L - Indicators.getCanvasWidth(BasicCanvas.Canvas)));
-        final BasicSpriteLinkIterator iter = GameManager.groupsArray[61].linkIterator();
-        while (iter.hasNext())
-        {
-            final BasicSprite element = iter.next();
-            if (GameManager.isVisibleToLogic(element))
-            {
-                Variables.groupElementIndex = element;
-                Variables.groupElementIndex.InstProp[32].addSprite(Variables.firstSprite);
-            }
-        }
-        Variables.firstSprite = tempFirstSprite;
-        Variables.groupElementIndex = tempElementGroup;
-        Variables.groupElements = tempElementGroupVector;
+        parkForRecycling(sprite, 49, 0, 32);
     }
 
     /**
@@ -2462,12 +2402,21 @@ public final class CustomEventHandler
      */
     public static final void _save_for_recycle__145(final BasicSprite sprite)
     {
+        parkForRecycling(sprite, 43, 0, 28);
+    }
+
+    /**
+     * Parks a sprite left of the screen, numbered from the global counter in the given NumProp
+     * slot, in the generators' recycling collection at the given InstProp slot.
+     */
+    private static final void parkForRecycling(final BasicSprite sprite, final int counter, final int turnSlot, final int poolSlot)
+    {
         final BasicSprite tempFirstSprite = Variables.firstSprite;
         final BasicSprite tempElementGroup = Variables.groupElementIndex;
         final BasicSpriteListBase tempElementGroupVector = Variables.groupElements;
         Variables.firstSprite = sprite;
-        Variables.global_intVolatile[43] = Variables.global_intVolatile[43] + 2880;
-        Variables.firstSprite.NumProp[0] = Variables.global_intVolatile[43];
+        Variables.global_intVolatile[counter] = Variables.global_intVolatile[counter] + 2880;
+        Variables.firstSprite.NumProp[turnSlot] = Variables.global_intVolatile[counter];
         Actions.setVelocity(Variables.firstSprite, 0, 0);
         Actions.setPositionX(Variables.firstSprite, (int) (0L - Indicators.getCanvasWidth(BasicCanvas.Canvas)));
         final BasicSpriteLinkIterator iter = GameManager.groupsArray[61].linkIterator();
@@ -2477,7 +2426,7 @@ public final class CustomEventHandler
             if (GameManager.isVisibleToLogic(element))
             {
                 Variables.groupElementIndex = element;
-                Variables.groupElementIndex.InstProp[28].addSprite(Variables.firstSprite);
+                Variables.groupElementIndex.InstProp[poolSlot].addSprite(Variables.firstSprite);
             }
         }
         Variables.firstSprite = tempFirstSprite;
