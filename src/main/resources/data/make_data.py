@@ -45,19 +45,39 @@ GROUP_LIST = {0: 6, 1: 275, 2: 272, 3: 276, 4: 274, 5: 273, 6: 269, 7: 266, 8: 1
 
 # Parent groups. The code reads or writes these types' sprites at NumProp/InstProp slots their own
 # group does not define (Variables.initNumPropsIndices / initInstPropsIndices), so each type also
-# belongs to the group that defines those slots and that the code pairs with it; no two groups of
-# a type share a slot. A type's groups run last to first in GameManager.append and onNewSprite, so
-# the parent's creation actions come first and the type's own ones can override them.
-# Line numbers are those of the first commit's code in the current tree.
+# belongs to the group that defines those slots and that the code pairs with it. A type's groups
+# run last to first in GameManager.append and onNewSprite, so the parent's creation actions come
+# first and the type's own ones can override them. A group whose slots the type's own group also
+# lists, or that defines none, takes the types whose sprites play the part its rules give them.
+# Line numbers are those of the first commit's code in the current tree, CustomEventHandler's
+# those of this tree.
 HITBOX, OBSTACLE, MOVER, BUTTON, ARROW, POPUP = 76, 63, 56, 67, 138, 72
+WALKER, PIT, LANDING, BODY, PAGE, MENU_BUTTON = 3, 74, 66, 71, 136, 28
 PARENTS = {
+    # Group 3 walks each member in to its mark, NumProp[20]: only _on_pause__3 (reached from
+    # conditions 34 and 35, ConditionsEventHandler.java:615, 676) gives it a speed. The hero is
+    # the one walker: onNewSprite case 4 (LevelInitData.java:689) puts it left of the screen,
+    # _init_lvl__64 (CustomEventHandler.java:2132) writes the group-4 NumProp[20], and condition
+    # 28 stops it there (ConditionsEventHandler.java:330, 808). Group 4 lists 19 and 20 as well.
+    4: [WALKER],
+    # Group 74 is what the running box falls into (handleCollision_112_74, _Fall__4): the pit
+    # that _set_pit__61 lays (CustomEventHandler.java:1891).
+    154: [PIT],
+    # Group 66 is what the running box lands on (handleCollision_112_66 sets its group-66 slot
+    # NumProp[14]): the haystack's top box, its InstProp[2] (CustomEventHandler.java:1681, 2293).
+    77: [LANDING],
     # Group 76 defines NumProp[4..6] and InstProp[3] (the hero the hitbox belongs to); it meets the
     # pick-ups in handleCollision_90_76 / _91_76.
-    112: [HITBOX],  # CollisionEventHandler.java:625, 698-701: handleCollision_112_74 / _112_66 walk
-                    # firstSprite.InstProp[3] and read its retrieveFirstSprite().NumProp[17];
+    # Group 71 is the body that dies: handleCollision_71_63 / _71_151 (CollisionEventHandler.java:
+    # 112, 284) mark the group-4 hero dead with the death type of the obstacle it met (group 63's
+    # NumProp[21]), and _233_71 is a pipe's ball meeting it. The hero's boxes are that body: only
+    # the one of its current kind is visible, and a hidden sprite collides with nothing
+    # (_set_hitbox__4, CustomEventHandler.java:208; CollisionEventHandler.java:1353).
+    112: [HITBOX, BODY],  # CollisionEventHandler.java:625, 698-701: handleCollision_112_74 /
+                    # _112_66 walk firstSprite.InstProp[3] and read its retrieveFirstSprite().NumProp[17];
                     # LevelInitData.java:2471-2473 createCanvasOnlySprite case 112 writes NumProp[4..6]
-    83: [HITBOX],   # LevelInitData.java:2448-2450: case 83 writes NumProp[4..6], "the same three
-                    # slots" as type 112
+    83: [HITBOX, BODY],   # LevelInitData.java:2448-2450: case 83 writes NumProp[4..6], "the same
+                    # three slots" as type 112
     # Group 63 defines NumProp[21..23]: the obstacle kind handleCollision_71_63 reads.
     81: [OBSTACLE],  # LevelInitData.java:2262: case 81 writes NumProp[21] = global_intVolatile[5];
                      # CollisionEventHandler.java:161 reads secondSprite.NumProp[21] of group 63 and
@@ -106,10 +126,27 @@ PARENTS = {
                    # NumProp[4] = 259200 on load
     211: [POPUP],  # LevelInitData.java:1912: NumProp[5] = NumProp[8]
     213: [POPUP],  # LevelInitData.java:1917: NumProp[5] = NumProp[6]
+    # Group 136 moves on a page turn (_initMoveLevelObjects__45, CustomEventHandler.java:1066) and
+    # stops with task 18 (TimerEventHandler.java:762): the level buttons and their touch areas
+    # that _buildLevelSelection__45 lays (CustomEventHandler.java:1010), the ones whose leaving
+    # the view wraps them round with the next page's levels (PositionEventHandler.java:279-364).
+    140: [PAGE],
+    143: [PAGE],
+    # Group 28 defines NumProp[3..11]; NumProp[4] is the main-menu button's kind (onNewSprite
+    # case 28, LevelInitData.java:875; _on_touch_end__28), tested against the kinds
+    # global_intVolatile[60], [61] and [64] (BasicCanvas.java:1062-1066). Types 44, 31 and 29 get
+    # those kinds, 2880, 5760 and 11520, and type 42 20160, on load (LevelInitData.java:2760-2817),
+    # and the main-menu scene's objects 12, 13, 24 and 26 get the same values and NumProp[11] = 0
+    # (LevelInitData.java:4776-4864). Their NumProp[0] (29, 42) names no group of theirs.
+    29: [MENU_BUTTON],
+    31: [MENU_BUTTON],
+    42: [MENU_BUTTON],
+    44: [MENU_BUTTON],
 }
-# Left out, as no line pairs them with a group: types 29, 31, 42 and 44 get NumProp[4] (29 and 42
-# also NumProp[0]) on load (LevelInitData.java:2760-2817) but have no event naming a group that
-# defines those slots.
+# Groups only an engine scene fills, so no type is in them: the loading bar's group 1; the trees
+# of group 30 (onNewSprite case 30 shrinks them, task 38 and _spawn__30 grow them): no factory,
+# custom event or load-time value names one; and the toggles of group 200 (NumProp[0..2], touch
+# case 200): no line makes a sprite with their NumProp[1] "enabled" set.
 short_tables = [[GROUP_LIST[i]] + PARENTS.get(GROUP_LIST[i], []) if i in GROUP_LIST else []
                 for i in range(max(GROUP_LIST) + 1)]
 
@@ -130,7 +167,8 @@ FLAGS = {
            53, 56, 58, 61, 62, 63, 64, 66, 67, 69, 71, 74, 75, 76, 82, 86, 88, 89, 90, 91, 94, 95, 96,
            98, 104, 106, 112, 115, 120, 136, 138, 140, 143, 145, 148, 149, 151, 152, 153, 154, 165,
            166, 171, 178, 189, 190, 191, 192, 196, 200, 210, 214, 215, 217, 221, 224, 225, 227, 228,
-           233, 249, 253, 263, 265, 266, 268, 269, 272],
+           233, 249, 253, 263, 265, 266, 268, 269, 272,
+           42, 65, 168],  # walked by CustomEventHandler: _on_result__221, _init_lvl__64, _act__189/190
     # HAS_CREATE: the cases of LevelInitData.onNewSprite.
     0x04: [1, 4, 5, 6, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20, 21, 24, 25, 28, 30, 32, 33, 34,
            35, 36, 37, 38, 39, 40, 41, 42, 45, 47, 48, 49, 50, 51, 52, 53, 54, 55, 56, 57, 58, 59, 60,
