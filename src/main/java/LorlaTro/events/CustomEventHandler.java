@@ -1894,8 +1894,9 @@ public final class CustomEventHandler
         Variables.firstSprite = sprite;
         final BasicSprite pit = LevelInitData.Instance.createCanvasOnlySprite(154, x, Variables.global_intVolatile[0], Integer.MAX_VALUE, false, true);
         LevelInitData.onNewSprite(pit);
-        // The pit reaches 3 units above the ground so the running box, which ends on it, meets it.
-        Actions.setPosition(pit, x, (int) (Variables.global_intVolatile[0] - 8640L));
+        // The pit's top is where the running box ends, 4 units above the ground (the hero is 112
+        // high, its running box 46 high at 62), so the two meet.
+        Actions.setPosition(pit, x, (int) (Variables.global_intVolatile[0] - 11520L));
         if (N > 0L)
         {
             Actions.setScale(pit, (int) (288000L + 288000L * N / Indicators.getSpriteWidth(pit)), pit.myPhysicalSprite.LogicalBox.ScaleY * 100);
