@@ -64,10 +64,24 @@ class CustomEventsTest
         CustomEventHandler._in_game_input__64(hero, 2880L);
     }
 
+    // Made by its factory (as a scene loads it), then the creation actions of its groups.
+    private static BasicSprite make(int type, int x, int y)
+    {
+        final BasicSprite s = LevelInitData.Instance.createAnimatableSprite(type, x * PX, y * PX, 0, false, ResourceManager.mySpriteToDefaultAnimationMapping[type], true);
+        LevelInitData.onNewSprite(s);
+        return s;
+    }
+
     // The kind of the hero's active box: 8640 running, 5760 sliding.
     private static int box()
     {
-        return hero.InstProp[8].retrieveFirstSprite().NumProp[6];
+        return activeBox().NumProp[6];
+    }
+
+    // The box of the hero's current kind (InstProp[8]), the one that collides.
+    private static BasicSprite activeBox()
+    {
+        return hero.InstProp[8].retrieveFirstSprite();
     }
 
     // Frames until the hero is on the floor again; returns the top of the jump.
@@ -151,6 +165,61 @@ class CustomEventsTest
     }
 
     @Test
+    void levelSettingsSetTheSpeedAndTheHeroWalksToItsMarkOnceTheTargetsAreRead()
+    {
+        enterRoom(6);
+        hero = make(4, 0, 0);
+        Variables.global_intVolatile[1] = 0;
+        LevelInitData.onNewSprite(LevelInitData.Instance.createController(64, true));
+        // The start speed of the level's settings (group 65).
+        assertEquals(GameManager.groupsArray[65].linkIterator().next().NumProp[3], Variables.global_intVolatile[1]);
+        frames(3);
+        assertEquals(-getSpriteWidth(hero), getSpritePositionX(hero));
+        // The targets dialog closes as its buttons do (_Act__67).
+        Variables.global_intVolatile[12] = 0;
+        for (int i = 0; i < 60 && Variables.global_intVolatile[2] == 0; i++)
+        {
+            frames(1);
+        }
+        assertEquals(2880, Variables.global_intVolatile[2]);
+        assertEquals(getCanvasWidth(BasicCanvas.Canvas) / 4, getSpritePositionX(hero));
+    }
+
+    // Each obstacle is laid where the running box is, as the level generator (61) lays them.
+    @Test
+    void heroFallsIntoAPitLandsOnAHaystackAndDiesAtAHaystackFront()
+    {
+        startRun();
+        CustomEventHandler._set_pit__61(LevelInitData.Instance.createController(61, true), getSpritePositionX(activeBox()), 0L);
+        frames(6);
+        assertEquals(0, hero.NumProp[0]);
+        assertTrue(getSpritePositionY(hero) > floorY);
+
+        // Laid just below the running box at the top of a jump.
+        startRun();
+        down(600, 200);
+        for (int i = 0; i < 60 && getSpriteVelocityY(hero) < 0; i++)
+        {
+            frames(1);
+        }
+        final int top = getSpritePositionY(activeBox()) + getSpriteHeight(activeBox()) + PX;
+        CustomEventHandler._set_haystack_row__61(LevelInitData.Instance.createController(61, true), getSpritePositionX(activeBox()), top, 2880L, 0L);
+        for (int i = 0; i < 30 && hero.NumProp[17] != 0; i++)
+        {
+            frames(1);
+        }
+        // The box sinks 2 into the haystack's top box, and the hero follows it.
+        assertEquals(top + 5760 - getSpriteHeight(activeBox()) - activeBox().NumProp[5], getSpritePositionY(hero));
+
+        // A haystack (67 high) on the ground.
+        startRun();
+        CustomEventHandler._set_haystack_row__61(LevelInitData.Instance.createController(61, true), getSpritePositionX(activeBox()), Variables.global_intVolatile[0] - 67 * PX, 2880L, 0L);
+        frames(3);
+        assertEquals(Variables.global_intVolatile[5], Variables.global_intVolatile[4]);
+        assertTrue(!inGroup(4, hero));
+    }
+
+    @Test
     void loadingBarFollowsTheStepsOfARoomChange()
     {
         final BasicCanvas game = BasicCanvas.Canvas;
@@ -196,6 +265,47 @@ class CustomEventsTest
         assertEquals(level, Variables.global_intPersistent[0]);
         frames(2);
         assertEquals(6, BasicCanvas.Canvas.myCurrentLevel); // where _start_level__214 goes
+    }
+
+    @Test
+    void pageTurnCarriesTheLevelButtonsToTheNextPage()
+    {
+        enterRoom(3);
+        final BasicSprite selection = LevelInitData.Instance.createController(45, true);
+        LevelInitData.onNewSprite(selection);
+        final int page = selection.NumProp[15];
+        frames(1);
+        // As the right arrow's release does (TouchEventHandler, group 138).
+        selection.NumProp[11] = Variables.global_intVolatile[23];
+        CustomEventHandler._initMoveLevelObjects__45(selection);
+        frames(20);
+        assertEquals(page + 2880, selection.NumProp[15]);
+        for (BasicSpriteLinkIterator it = GameManager.groupsArray[140].linkIterator(); it.hasNext(); )
+        {
+            final BasicSprite button = it.next();
+            // Ten levels a page, from 1.
+            assertEquals(page / 2880, (button.NumProp[0] / 2880 - 1) / 10);
+            assertEquals(0, getSpriteVelocityX(button));
+        }
+    }
+
+    @Test
+    void mainMenuPlayButtonOpensTheNewGameRoomAndTheRatingOfferCloses()
+    {
+        enterRoom(2);
+        final BasicSprite play = make(44, 300, 100);
+        frames(2); // task 13 lays its touch area
+        press(play);
+        frames(2);
+        assertEquals(3, BasicCanvas.Canvas.myCurrentLevel);
+
+        final BasicSprite offer = LevelInitData.Instance.createCanvasOnlySprite(168, 0, 0, 0, false, true);
+        LevelInitData.onNewSprite(offer);
+        final BasicSprite later = make(190, 500, 300);
+        assertTrue(inGroup(168, offer));
+        press(later);
+        frames(1);
+        assertTrue(!inGroup(168, offer));
     }
 
     private static void press(BasicSprite area)

@@ -20,6 +20,7 @@ import LorlaTro.events.VideoAdEndedEventHandler.VideoAdEndedEvent;
 import LorlaTro.menus.BasicScreen;
 import LorlaTro.tools.BasicSprite;
 import LorlaTro.tools.Indicators;
+import LorlaTro.tools.Variables;
 
 import com.mominis.billing.Price;
 import com.mominis.platform.Platform;
@@ -111,6 +112,19 @@ class PlatformEventsTest
         restarted.update(33);
         assertEquals(1, count(pageViews, unpriced));
         assertEquals(0, restarted.getDelayQueueSize() + restarted.getDispatchQueueSize());
+    }
+
+    @Test
+    void boughtRemoveAdsTakesItsButtonsAway()
+    {
+        enterRoom(3);
+        Variables.global_intCloud[105] = 0; // not bought yet
+        final BasicSprite button = animatedSprite(42);
+        assertTrue(inGroup(42, button));
+        canvasSprite(221);
+        Platform.getFactory().getBilling().queuePurchaseResult(PurchaseResult.STATE_SUCCESS, "remove_ads");
+        frames(3);
+        assertTrue(!inGroup(42, button));
     }
 
     @Test
