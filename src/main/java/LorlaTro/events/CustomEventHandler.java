@@ -967,6 +967,8 @@ public final class CustomEventHandler
                 LevelInitData.onNewSprite(newSprite);
                 Variables.firstSprite.NumProp[0] = Variables.fatherSprite.NumProp[4];
                 Variables.firstSprite.NumProp[2] = 2880;
+                // A button that closes it; back closes it through the dialog's own rule.
+                addButton(Variables.firstSprite, 103, 14, 0, 1);
                 Variables.firstSprite = previousFirstSprite;
                 Variables.fatherSprite = previousFatherSprite;
             }
@@ -2036,6 +2038,10 @@ public final class CustomEventHandler
         Variables.firstSprite.NumProp[0] = 0;
         Variables.firstSprite.NumProp[1] = 0;
         Variables.global_intVolatile[12] = 2880;
+        // Play. Back presses its kind too, as group 104's back rule leaves a dialog of kind 0
+        // alone; and it is one of group 166, the buttons that are off while a level starter's
+        // promotion is up (GameManager, LevelInitData).
+        addButton(Variables.firstSprite, 166, 25, 0, 1);
         Variables.firstSprite = tempFirstSprite;
         Variables.fatherSprite = tempFatherSprite;
     }
@@ -2720,8 +2726,10 @@ public final class CustomEventHandler
 
     /**
      * A dialog button. NumProp[12] is its kind, compared with the kinds in NumProp[13] to [45]:
-     * the kinds of the tips before a level (NumProp[36] to [38]) go on to the next dialog, any
-     * other closes the dialogs and lets a waiting game run on.
+     * the kinds of the tips before a level (NumProp[36] to [38]) go on to the next dialog, resume
+     * ([15]) resumes the game through the dialog, and any other closes the dialogs and lets a
+     * waiting game run on, after which yes ([22]) ends the game, retry ([16]) plays the level
+     * again and the others ([17], [13]) go to the main menu and the level selection.
      */
     public static final void _Act__67(final BasicSprite sprite)
     {
@@ -2729,7 +2737,8 @@ public final class CustomEventHandler
         final BasicSprite tempElementGroup = Variables.groupElementIndex;
         final BasicSpriteListBase tempElementGroupVector = Variables.groupElements;
         Variables.firstSprite = sprite;
-        if ((long) Variables.firstSprite.NumProp[12] == Variables.firstSprite.NumProp[36] || (long) Variables.firstSprite.NumProp[12] == Variables.firstSprite.NumProp[37] || (long) Variables.firstSprite.NumProp[12] == Variables.firstSprite.NumProp[38])
+        final int kind = Variables.firstSprite.NumProp[12];
+        if ((long) kind == Variables.firstSprite.NumProp[36] || (long) kind == Variables.firstSprite.NumProp[37] || (long) kind == Variables.firstSprite.NumProp[38])
         {
             SubFunctions_1.__partialMethod1();
         }
@@ -2742,10 +2751,34 @@ public final class CustomEventHandler
                 if (GameManager.isVisibleToLogic(element))
                 {
                     Variables.groupElementIndex = element;
-                    Actions.destroySpriteDrawing(myManager, Variables.groupElementIndex, true);
+                    if (kind == Variables.firstSprite.NumProp[15])
+                    {
+                        _resume__104(Variables.groupElementIndex);
+                    }
+                    else
+                    {
+                        Actions.destroySpriteDrawing(myManager, Variables.groupElementIndex, true);
+                    }
                 }
             }
-            if (Variables.global_intVolatile[37] == 2880)
+            // The one question a yes/no dialog asks is the main menu's: whether to leave the game.
+            if (kind == Variables.firstSprite.NumProp[22])
+            {
+                Actions.exitGame();
+            }
+            else if (kind == Variables.firstSprite.NumProp[16])
+            {
+                myCanvas.setNextLevel(myCanvas.myCurrentLevel, false, false);
+            }
+            else if (kind == Variables.firstSprite.NumProp[17])
+            {
+                myCanvas.setNextLevel(2, false, false);
+            }
+            else if (kind == Variables.firstSprite.NumProp[13])
+            {
+                myCanvas.setNextLevel(3, false, false);
+            }
+            if (kind != Variables.firstSprite.NumProp[15] && Variables.global_intVolatile[37] == 2880)
             {
                 Variables.global_intVolatile[12] = 0;
             }
@@ -2753,6 +2786,42 @@ public final class CustomEventHandler
         Variables.firstSprite = tempFirstSprite;
         Variables.groupElementIndex = tempElementGroup;
         Variables.groupElements = tempElementGroupVector;
+    }
+
+    /**
+     * Adds a button of the given type (one of group 67's) to a dialog, in row `row` of `rows`
+     * down its middle. kind is the slot of the button's kind among NumProp[13] to [45], 0 for
+     * the kind its type sets when it is made. The kinds are group 67's constants and no data
+     * gives their values, so each holds its own slot number, which keeps any two apart. Where
+     * group 104's back rule answers the dialog's kind, its buttons take kinds that the group-67
+     * back rule does not press, so one back does not act twice; text buttons (type 103) take
+     * kinds that BasicCanvas gives a label (variable 10). The
+     * dialog keeps its buttons in InstProp[5] and takes them along when it goes (GameManager);
+     * a button comes on (task 22) once the dialog is up, so the touch that opened the dialog
+     * does not press it.
+     */
+    private static void addButton(final BasicSprite dialog, final int type, final int kind, final int row, final int rows)
+    {
+        final BasicSprite tempFirstSprite = Variables.firstSprite;
+        final BasicSprite tempFatherSprite = Variables.fatherSprite;
+        final BasicSprite button = LevelInitData.Instance.createAnimatableSprite(type, Indicators.getScreenPositionX(), Indicators.getScreenPositionY(), Integer.MAX_VALUE, false, ResourceManager.mySpriteToDefaultAnimationMapping[type], true);
+        for (int slot = 13; slot <= 45; slot = slot == 17 ? 20 : slot + 1)
+        {
+            button.NumProp[slot] = slot * 2880;
+        }
+        Variables.fatherSprite = dialog;
+        Variables.firstSprite = button;
+        LevelInitData.onNewSprite(button);
+        if (kind > 0)
+        {
+            button.NumProp[12] = button.NumProp[kind];
+            BasicCanvas.Canvas.variableChangedEvent(10, button);
+        }
+        Actions.setPosition(button, (int) (Indicators.getSpritePositionX(dialog) + 2880L * Indicators.getSpriteWidth(dialog) / 5760L - 2880L * Indicators.getSpriteWidth(button) / 5760L), (int) (Indicators.getSpritePositionY(dialog) + (long) Indicators.getSpriteHeight(dialog) * (row + 1) / (rows + 1) - 2880L * Indicators.getSpriteHeight(button) / 5760L));
+        dialog.InstProp[5].addSprite(button);
+        Actions.addTimedTask(22, button, 500, false);
+        Variables.firstSprite = tempFirstSprite;
+        Variables.fatherSprite = tempFatherSprite;
     }
 
     /**
@@ -2767,6 +2836,10 @@ public final class CustomEventHandler
         Variables.firstSprite.NumProp[0] = Variables.global_intVolatile[60];
         Variables.firstSprite.NumProp[2] = 0;
         Variables.global_intVolatile[12] = 2880;
+        // Resume, retry and main menu; back resumes through the dialog's own rule.
+        addButton(Variables.firstSprite, 103, 15, 0, 3);
+        addButton(Variables.firstSprite, 103, 16, 1, 3);
+        addButton(Variables.firstSprite, 103, 17, 2, 3);
         final BasicSpriteLinkIterator iter = GameManager.groupsArray[4].linkIterator();
         while (iter.hasNext())
         {
@@ -2847,6 +2920,8 @@ public final class CustomEventHandler
         Variables.firstSprite.NumProp[0] = Variables.global_intVolatile[62];
         Variables.firstSprite.NumProp[1] = query_type;
         Variables.firstSprite.NumProp[2] = (int) in_main_menu;
+        addButton(Variables.firstSprite, 103, 22, 0, 2);
+        addButton(Variables.firstSprite, 103, 24, 1, 2);
         Variables.firstSprite = tempFirstSprite;
     }
 
@@ -2864,6 +2939,10 @@ public final class CustomEventHandler
         Variables.global_intVolatile[2] = 0;
         Variables.firstSprite.NumProp[0] = 0;
         Variables.firstSprite.NumProp[2] = 0;
+        // Retry is the restart button (group 215, whose touch and back rules play the level
+        // again); the other leaves for the level selection.
+        addButton(Variables.firstSprite, 215, 0, 0, 2);
+        addButton(Variables.firstSprite, 103, 13, 1, 2);
         final BasicSpriteLinkIterator iter = GameManager.groupsArray[196].linkIterator();
         while (iter.hasNext())
         {
