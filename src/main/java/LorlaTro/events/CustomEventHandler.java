@@ -1039,8 +1039,10 @@ public final class CustomEventHandler
                 Variables.fatherSprite = Variables.firstSprite;
                 Variables.firstSprite = newSprite;
                 LevelInitData.onNewSprite(newSprite);
-                // Cells split the canvas evenly; each button is centred in its cell.
-                Actions.setPosition(Variables.firstSprite, (int) ((long) Indicators.getCanvasWidth(BasicCanvas.Canvas) * (2 * column + 1) / (2 * columns) - 2880L * Indicators.getSpriteWidth(Variables.firstSprite) / 5760L), (int) ((long) Indicators.getCanvasHeight(BasicCanvas.Canvas) * (row + 1) / (rows + 1) - 2880L * Indicators.getSpriteHeight(Variables.firstSprite) / 5760L));
+                // Cells split the canvas evenly but for 100 px at each side, where the page arrows
+                // stand (LevelInitData puts them at x 30 and 710 px, 60 px wide), so a tap on an
+                // arrow reaches no level; each button is centred in its cell.
+                Actions.setPosition(Variables.firstSprite, (int) (288000L + ((long) Indicators.getCanvasWidth(BasicCanvas.Canvas) - 576000L) * (2 * column + 1) / (2 * columns) - 2880L * Indicators.getSpriteWidth(Variables.firstSprite) / 5760L), (int) ((long) Indicators.getCanvasHeight(BasicCanvas.Canvas) * (row + 1) / (rows + 1) - 2880L * Indicators.getSpriteHeight(Variables.firstSprite) / 5760L));
                 Variables.firstSprite.NumProp[0] = (page * perPage + row * columns + column + 1) * 2880;
                 final BasicSprite touchSprite = LevelInitData.Instance.createCanvasOnlySprite(143, Indicators.getScreenPositionX(), Indicators.getScreenPositionY(), Integer.MAX_VALUE, false, true);
                 final BasicSprite buttonSprite = Variables.firstSprite;
