@@ -148,6 +148,8 @@ public final class Platform
         public void hideBanner() { }
         public void reshowBanner(String placement) { }
         public boolean isInterstitialLoaded() { return false; }
+        /** None is ever loaded, so there is none to show. */
+        public void showInterstitial() { }
 
         /** The request ends at once as failed; the game hears it through its video-ad handler. */
         public void showVideoAd(int videoType)

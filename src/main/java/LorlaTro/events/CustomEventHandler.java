@@ -5,12 +5,14 @@ import java.util.HashMap;
 import LorlaTro.BasicCanvas;
 import LorlaTro.LevelInitData;
 import LorlaTro.SubFunctions_1;
+import LorlaTro.events.VideoAdEndedEventHandler.VideoAdEndedEvent;
 import LorlaTro.tools.Actions;
 import LorlaTro.tools.BasicSprite;
 import LorlaTro.tools.Defines;
 import LorlaTro.tools.Indicators;
 import LorlaTro.tools.Variables;
 
+import com.mominis.platform.Platform;
 import com.mominis.runtime.BasicSpriteLinkIterator;
 import com.mominis.runtime.BasicSpriteListBase;
 import com.mominis.support.MemorySupport;
@@ -1224,14 +1226,55 @@ public final class CustomEventHandler
     }
 
     /**
-     * No start-of-level ad can be asked for from here, so the level starts at once; a video
-     * that ends later comes back through the video handler.
+     * The start-of-level ad. None when the ads are removed (cloud[105]) or none is due: fewer
+     * levels started since the last one (cloud[97]) than LEVEL_START_AD_NUM_SESSIONS (cloud[95]),
+     * or the time of day (NumProp[6]) before LEVEL_START_AD_DUE_TIME (volatile[85]). Otherwise the
+     * available kind (NumProp[3] house ad, [4] interstitial, [5] video) of the highest priority
+     * (NumProp[0] to [2]); a priority of 0 never wins. A video makes the starter wait (NumProp[9])
+     * for its end, at most max_connection_time (task 35); a failed one clears NumProp[5] and
+     * comes back here for the next kind.
      */
     public static final void _initialize__214(final BasicSprite sprite)
     {
         final BasicSprite tempFirstSprite = Variables.firstSprite;
         Variables.firstSprite = sprite;
-        _start_level__214(Variables.firstSprite);
+        int kind = -1;
+        int priority = 0;
+        if (Variables.global_intCloud[105] != 2880 && Variables.global_intCloud[97] >= Variables.global_intCloud[95] && Variables.firstSprite.NumProp[6] >= Variables.global_intVolatile[85])
+        {
+            for (int i = 0; i < 3; i++)
+            {
+                if (Variables.firstSprite.NumProp[3 + i] == 2880 && Variables.firstSprite.NumProp[i] > priority)
+                {
+                    kind = i;
+                    priority = Variables.firstSprite.NumProp[i];
+                }
+            }
+        }
+        if (kind == 0)
+        {
+            // The house ad is the cross promotion; its end (group 227's destroy rule) starts the
+            // level.
+            _after_displayed_success__214(Variables.firstSprite);
+            LevelInitData.onNewSprite(LevelInitData.Instance.createAnimatableSprite(227, Indicators.getScreenPositionX(), Indicators.getScreenPositionY(), Integer.MAX_VALUE, false, ResourceManager.mySpriteToDefaultAnimationMapping[227], true));
+        }
+        else if (kind == 1)
+        {
+            // The platform shows the interstitial over the game, which goes on to the level.
+            Platform.getFactory().getAds().showInterstitial();
+            _after_displayed_success__214(Variables.firstSprite);
+            _start_level__214(Variables.firstSprite);
+        }
+        else if (kind == 2)
+        {
+            Variables.firstSprite.NumProp[9] = 2880;
+            Actions.addTimedTask(35, Variables.firstSprite, Defines.unPrecise(Variables.global_intCloud[106]), false);
+            Platform.getFactory().getAds().showVideoAd(VideoAdEndedEvent.NON_INCENTIVISED);
+        }
+        else
+        {
+            _start_level__214(Variables.firstSprite);
+        }
         Variables.firstSprite = tempFirstSprite;
     }
 
@@ -1250,15 +1293,15 @@ public final class CustomEventHandler
     }
 
     /**
-     * A start-of-level video was watched to the end: the count of sessions since the last ad
-     * starts again from now.
+     * A start-of-level ad was shown: the count of levels since the last ad starts again, and the
+     * next one is due LEVEL_START_AD_TIME_INTERVAL (cloud[96]) seconds from now.
      */
     public static final void _after_displayed_success__214(final BasicSprite sprite)
     {
         final BasicSprite tempFirstSprite = Variables.firstSprite;
         Variables.firstSprite = sprite;
         Variables.global_intCloud[97] = 0;
-        Variables.global_intVolatile[85] = Variables.firstSprite.NumProp[6];
+        Variables.global_intVolatile[85] = Variables.firstSprite.NumProp[6] + Variables.global_intCloud[96];
         Variables.firstSprite = tempFirstSprite;
     }
 

@@ -192,6 +192,7 @@ class CustomEventsTest
         assertEquals(3, BasicCanvas.Canvas.myCurrentLevel);
 
         final int level = open.InstProp[1].retrieveFirstSprite().NumProp[0];
+        Variables.global_intCloud[97] = 0; // no start-of-level ad is due
         press(open);
         assertEquals(level, Variables.global_intPersistent[0]);
         frames(2);

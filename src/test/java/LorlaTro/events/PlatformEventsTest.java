@@ -20,6 +20,7 @@ import LorlaTro.events.VideoAdEndedEventHandler.VideoAdEndedEvent;
 import LorlaTro.menus.BasicScreen;
 import LorlaTro.tools.BasicSprite;
 import LorlaTro.tools.Indicators;
+import LorlaTro.tools.Variables;
 
 import com.mominis.billing.Price;
 import com.mominis.platform.Platform;
@@ -151,5 +152,56 @@ class PlatformEventsTest
         canvas.backPressed();
         frames(3);
         assertEquals(dialogs + 1, GameManager.groupsArray[104].getSize());
+    }
+
+    // A level starter (214) where a start-of-level ad is due and only the video has a priority;
+    // returns the levels started so far.
+    private static int startLevel(BasicSprite[] starter)
+    {
+        Variables.global_intCloud[92] = 2880;
+        Variables.global_intCloud[93] = 0;
+        Variables.global_intCloud[94] = 0;
+        final int started = Variables.global_intCloud[104];
+        starter[0] = canvasSprite(214);
+        return started;
+    }
+
+    @Test
+    void levelStartVideoIsAskedForAndOnItsFailureTheLevelStarts()
+    {
+        enterRoom(3);
+        Variables.global_intCloud[105] = 0;
+        Variables.global_intCloud[97] = Variables.global_intCloud[95];
+        Variables.global_intVolatile[85] = 0;
+        final BasicSprite[] starter = new BasicSprite[1];
+        final int started = startLevel(starter);
+        // Waiting for the video (NumProp[9]); the stand-in has already answered that it failed.
+        assertEquals(2880, starter[0].NumProp[9]);
+        assertEquals(started, Variables.global_intCloud[104]);
+        frames(3);
+        assertEquals(0, starter[0].NumProp[5]);
+        assertEquals(started + 2880, Variables.global_intCloud[104]);
+        assertEquals(6, BasicCanvas.Canvas.myCurrentLevel);
+    }
+
+    @Test
+    void noLevelStartAdWhenAdsAreRemovedOrNoneIsDue()
+    {
+        enterRoom(3);
+        final BasicSprite[] starter = new BasicSprite[1];
+        Variables.global_intVolatile[85] = 0;
+        Variables.global_intCloud[97] = Variables.global_intCloud[95];
+        Variables.global_intCloud[105] = 2880;
+        assertEquals(startLevel(starter) + 2880, Variables.global_intCloud[104]);
+        // Too few levels since the last ad.
+        Variables.global_intCloud[105] = 0;
+        Variables.global_intCloud[97] = Variables.global_intCloud[95] - 2880;
+        assertEquals(startLevel(starter) + 2880, Variables.global_intCloud[104]);
+        // Not yet its time (volatile[85] is kept once set).
+        Variables.global_intVolatile[85] = 86400 * 2880;
+        assertEquals(startLevel(starter) + 2880, Variables.global_intCloud[104]);
+        assertEquals(0, starter[0].NumProp[9]);
+        frames(2);
+        assertEquals(6, BasicCanvas.Canvas.myCurrentLevel);
     }
 }
