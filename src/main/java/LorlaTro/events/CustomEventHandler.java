@@ -1321,6 +1321,23 @@ public final class CustomEventHandler
     }
 
     /**
+     * The offer accepted: it asks for the incentivised video and waits for its end (NumProp[5] is
+     * TRUE), at most max_connection_time (task 24). A waiting offer asks for no second one.
+     */
+    public static final void _watch_video__178(final BasicSprite sprite)
+    {
+        final BasicSprite tempFirstSprite = Variables.firstSprite;
+        Variables.firstSprite = sprite;
+        if (Variables.firstSprite.NumProp[5] != Variables.global_intVolatile[19])
+        {
+            Variables.firstSprite.NumProp[5] = Variables.global_intVolatile[19];
+            Actions.addTimedTask(24, Variables.firstSprite, Defines.unPrecise(Variables.global_intCloud[106]), false);
+            Platform.getFactory().getAds().showVideoAd(VideoAdEndedEvent.INCENTIVISED);
+        }
+        Variables.firstSprite = tempFirstSprite;
+    }
+
+    /**
      * No video came (type 0: it failed, 2880: it was skipped or took too long): the offer stops
      * waiting and its prompt, InstProp[2], goes.
      */
@@ -2762,7 +2779,8 @@ public final class CustomEventHandler
     }
 
     /**
-     * A dialog button. NumProp[12] is its kind, compared with the kinds in NumProp[13] to [45]:
+     * A dialog button. A button of a bonus-level offer's prompt (its InstProp[2]) accepts the
+     * offer. Otherwise NumProp[12] is its kind, compared with the kinds in NumProp[13] to [45]:
      * the kinds of the tips before a level (NumProp[36] to [38]) go on to the next dialog, any
      * other closes the dialogs and lets a waiting game run on.
      */
@@ -2772,7 +2790,26 @@ public final class CustomEventHandler
         final BasicSprite tempElementGroup = Variables.groupElementIndex;
         final BasicSpriteListBase tempElementGroupVector = Variables.groupElements;
         Variables.firstSprite = sprite;
-        if ((long) Variables.firstSprite.NumProp[12] == Variables.firstSprite.NumProp[36] || (long) Variables.firstSprite.NumProp[12] == Variables.firstSprite.NumProp[37] || (long) Variables.firstSprite.NumProp[12] == Variables.firstSprite.NumProp[38])
+        BasicSprite offer = null;
+        for (BasicSpriteLinkIterator offers = GameManager.groupsArray[178].linkIterator(); offers.hasNext(); )
+        {
+            final BasicSprite element = offers.next();
+            if (GameManager.isVisibleToLogic(element))
+            {
+                for (BasicSpriteLinkIterator prompt = element.InstProp[2].getSpriteIterator(); prompt.hasNext(); )
+                {
+                    if (prompt.next() == sprite)
+                    {
+                        offer = element;
+                    }
+                }
+            }
+        }
+        if (offer != null)
+        {
+            _watch_video__178(offer);
+        }
+        else if ((long) Variables.firstSprite.NumProp[12] == Variables.firstSprite.NumProp[36] || (long) Variables.firstSprite.NumProp[12] == Variables.firstSprite.NumProp[37] || (long) Variables.firstSprite.NumProp[12] == Variables.firstSprite.NumProp[38])
         {
             SubFunctions_1.__partialMethod1();
         }

@@ -18,6 +18,7 @@ import LorlaTro.TestGame;
 import LorlaTro.events.PurchaseDoneEventHandler.PurchaseResult;
 import LorlaTro.events.VideoAdEndedEventHandler.VideoAdEndedEvent;
 import LorlaTro.menus.BasicScreen;
+import LorlaTro.tools.Actions;
 import LorlaTro.tools.BasicSprite;
 import LorlaTro.tools.Indicators;
 import LorlaTro.tools.Variables;
@@ -203,5 +204,29 @@ class PlatformEventsTest
         assertEquals(0, starter[0].NumProp[9]);
         frames(2);
         assertEquals(6, BasicCanvas.Canvas.myCurrentLevel);
+    }
+
+    @Test
+    void acceptingTheBonusOfferWaitsForTheIncentivisedVideo()
+    {
+        enterRoom(3);
+        final BasicSprite offer = canvasSprite(178);
+        final BasicSprite button = animatedSprite(177);
+        offer.InstProp[2].addSprite(button);
+        Actions.setPosition(button, 100 * 2880, 100 * 2880);
+        offer.NumProp[3] = -2880;
+        Variables.global_intCloud[6] = Variables.global_intVolatile[24] - 2880;
+        canvas.pointerPressed(110, 110, 0);
+        frames(1);
+        // A test's own completed video, answered before the stand-in's failure of the request.
+        BasicCanvas.mVideoAdEndedHandler.enqueueEvent(new VideoAdEndedEvent(VideoAdEndedEvent.INCENTIVISED, VideoAdEndedEvent.STATE_COMPLETED));
+        canvas.pointerReleased(110, 110, 0);
+        frames(1);
+        // Completed while waiting: the bonus level is open (_bonus_level_set__178).
+        assertEquals(Variables.global_intVolatile[24], Variables.global_intCloud[6]);
+        // Then the failure: _set_no_video_layout__178 with type 0, the prompt gone.
+        assertEquals(0, offer.NumProp[3]);
+        assertEquals(0, offer.NumProp[5]);
+        assertTrue(!TestGame.inGroup(177, button));
     }
 }
