@@ -5,12 +5,14 @@ import java.util.HashMap;
 import LorlaTro.BasicCanvas;
 import LorlaTro.LevelInitData;
 import LorlaTro.SubFunctions_1;
+import LorlaTro.events.VideoAdEndedEventHandler.VideoAdEndedEvent;
 import LorlaTro.tools.Actions;
 import LorlaTro.tools.BasicSprite;
 import LorlaTro.tools.Defines;
 import LorlaTro.tools.Indicators;
 import LorlaTro.tools.Variables;
 
+import com.mominis.platform.Platform;
 import com.mominis.runtime.BasicSpriteLinkIterator;
 import com.mominis.runtime.BasicSpriteListBase;
 import com.mominis.support.MemorySupport;
@@ -1228,14 +1230,55 @@ public final class CustomEventHandler
     }
 
     /**
-     * No start-of-level ad can be asked for from here, so the level starts at once; a video
-     * that ends later comes back through the video handler.
+     * The start-of-level ad. None when the ads are removed (cloud[105]) or none is due: fewer
+     * levels started since the last one (cloud[97]) than LEVEL_START_AD_NUM_SESSIONS (cloud[95]),
+     * or the time of day (NumProp[6]) before LEVEL_START_AD_DUE_TIME (volatile[85]). Otherwise the
+     * available kind (NumProp[3] house ad, [4] interstitial, [5] video) of the highest priority
+     * (NumProp[0] to [2]); a priority of 0 never wins. A video makes the starter wait (NumProp[9])
+     * for its end, at most max_connection_time (task 35); a failed one clears NumProp[5] and
+     * comes back here for the next kind.
      */
     public static final void _initialize__214(final BasicSprite sprite)
     {
         final BasicSprite tempFirstSprite = Variables.firstSprite;
         Variables.firstSprite = sprite;
-        _start_level__214(Variables.firstSprite);
+        int kind = -1;
+        int priority = 0;
+        if (Variables.global_intCloud[105] != 2880 && Variables.global_intCloud[97] >= Variables.global_intCloud[95] && Variables.firstSprite.NumProp[6] >= Variables.global_intVolatile[85])
+        {
+            for (int i = 0; i < 3; i++)
+            {
+                if (Variables.firstSprite.NumProp[3 + i] == 2880 && Variables.firstSprite.NumProp[i] > priority)
+                {
+                    kind = i;
+                    priority = Variables.firstSprite.NumProp[i];
+                }
+            }
+        }
+        if (kind == 0)
+        {
+            // The house ad is the cross promotion; its end (group 227's destroy rule) starts the
+            // level.
+            _after_displayed_success__214(Variables.firstSprite);
+            LevelInitData.onNewSprite(LevelInitData.Instance.createAnimatableSprite(227, Indicators.getScreenPositionX(), Indicators.getScreenPositionY(), Integer.MAX_VALUE, false, ResourceManager.mySpriteToDefaultAnimationMapping[227], true));
+        }
+        else if (kind == 1)
+        {
+            // The platform shows the interstitial over the game, which goes on to the level.
+            Platform.getFactory().getAds().showInterstitial();
+            _after_displayed_success__214(Variables.firstSprite);
+            _start_level__214(Variables.firstSprite);
+        }
+        else if (kind == 2)
+        {
+            Variables.firstSprite.NumProp[9] = 2880;
+            Actions.addTimedTask(35, Variables.firstSprite, Defines.unPrecise(Variables.global_intCloud[106]), false);
+            Platform.getFactory().getAds().showVideoAd(VideoAdEndedEvent.NON_INCENTIVISED);
+        }
+        else
+        {
+            _start_level__214(Variables.firstSprite);
+        }
         Variables.firstSprite = tempFirstSprite;
     }
 
@@ -1254,15 +1297,15 @@ public final class CustomEventHandler
     }
 
     /**
-     * A start-of-level video was watched to the end: the count of sessions since the last ad
-     * starts again from now.
+     * A start-of-level ad was shown: the count of levels since the last ad starts again, and the
+     * next one is due LEVEL_START_AD_TIME_INTERVAL (cloud[96]) seconds from now.
      */
     public static final void _after_displayed_success__214(final BasicSprite sprite)
     {
         final BasicSprite tempFirstSprite = Variables.firstSprite;
         Variables.firstSprite = sprite;
         Variables.global_intCloud[97] = 0;
-        Variables.global_intVolatile[85] = Variables.firstSprite.NumProp[6];
+        Variables.global_intVolatile[85] = Variables.firstSprite.NumProp[6] + Variables.global_intCloud[96];
         Variables.firstSprite = tempFirstSprite;
     }
 
@@ -1278,6 +1321,23 @@ public final class CustomEventHandler
             Variables.global_intCloud[6] = Variables.global_intCloud[6] + 2880;
         }
         Variables.savePersistentVariables();
+        Variables.firstSprite = tempFirstSprite;
+    }
+
+    /**
+     * The offer accepted: it asks for the incentivised video and waits for its end (NumProp[5] is
+     * TRUE), at most max_connection_time (task 24). A waiting offer asks for no second one.
+     */
+    public static final void _watch_video__178(final BasicSprite sprite)
+    {
+        final BasicSprite tempFirstSprite = Variables.firstSprite;
+        Variables.firstSprite = sprite;
+        if (Variables.firstSprite.NumProp[5] != Variables.global_intVolatile[19])
+        {
+            Variables.firstSprite.NumProp[5] = Variables.global_intVolatile[19];
+            Actions.addTimedTask(24, Variables.firstSprite, Defines.unPrecise(Variables.global_intCloud[106]), false);
+            Platform.getFactory().getAds().showVideoAd(VideoAdEndedEvent.INCENTIVISED);
+        }
         Variables.firstSprite = tempFirstSprite;
     }
 
@@ -2728,7 +2788,8 @@ public final class CustomEventHandler
     }
 
     /**
-     * A dialog button. NumProp[12] is its kind, compared with the kinds in NumProp[13] to [45]:
+     * A dialog button. A button of a bonus-level offer's prompt (its InstProp[2]) accepts the
+     * offer. Otherwise NumProp[12] is its kind, compared with the kinds in NumProp[13] to [45]:
      * the kinds of the tips before a level (NumProp[36] to [38]) go on to the next dialog, resume
      * ([15]) resumes the game through the dialog, and any other closes the dialogs and lets a
      * waiting game run on, after which yes ([22]) ends the game, retry ([16]) plays the level
@@ -2741,7 +2802,26 @@ public final class CustomEventHandler
         final BasicSpriteListBase tempElementGroupVector = Variables.groupElements;
         Variables.firstSprite = sprite;
         final int kind = Variables.firstSprite.NumProp[12];
-        if ((long) kind == Variables.firstSprite.NumProp[36] || (long) kind == Variables.firstSprite.NumProp[37] || (long) kind == Variables.firstSprite.NumProp[38])
+        BasicSprite offer = null;
+        for (BasicSpriteLinkIterator offers = GameManager.groupsArray[178].linkIterator(); offers.hasNext(); )
+        {
+            final BasicSprite element = offers.next();
+            if (GameManager.isVisibleToLogic(element))
+            {
+                for (BasicSpriteLinkIterator prompt = element.InstProp[2].getSpriteIterator(); prompt.hasNext(); )
+                {
+                    if (prompt.next() == sprite)
+                    {
+                        offer = element;
+                    }
+                }
+            }
+        }
+        if (offer != null)
+        {
+            _watch_video__178(offer);
+        }
+        else if ((long) kind == Variables.firstSprite.NumProp[36] || (long) kind == Variables.firstSprite.NumProp[37] || (long) kind == Variables.firstSprite.NumProp[38])
         {
             SubFunctions_1.__partialMethod1();
         }
