@@ -546,36 +546,17 @@ public final class CustomEventHandler
     }
 
     /**
-     * The cloud sync is over, whatever its result. The init events repeat while the status
-     * stays final, so the sync master goes away after counting one step of the splash status.
+     * The cloud sync is over, whatever its result: task 45 counts one step of the splash status.
+     * The init events repeat while the status stays final, so the sync master then goes (task
+     * 39); it is not destroyed here, since that would drop task 45 with it.
      */
     public static final void _on_done__12(final BasicSprite sprite)
     {
         final BasicSprite tempFirstSprite = Variables.firstSprite;
-        final BasicSprite tempElementGroup = Variables.groupElementIndex;
-        final BasicSpriteListBase tempElementGroupVector = Variables.groupElements;
         Variables.firstSprite = sprite;
-        final BasicSpriteLinkIterator iter = GameManager.groupsArray[10].linkIterator();
-        while (iter.hasNext())
-        {
-            final BasicSprite element = iter.next();
-            if (GameManager.isVisibleToLogic(element))
-            {
-                Variables.groupElementIndex = element;
-                final BasicSprite currentVariableId = Variables.groupElementIndex;
-                final int oldValue = Variables.groupElementIndex.NumProp[3];
-                final int newValue = Variables.groupElementIndex.NumProp[3] + 2880;
-                Variables.groupElementIndex.NumProp[3] = newValue;
-                if (oldValue != newValue)
-                {
-                    myCanvas.variableChangedEvent(1, currentVariableId);
-                }
-            }
-        }
-        Actions.destroySpriteDrawing(myManager, Variables.firstSprite, true);
+        Actions.addTimedTask(45, Variables.firstSprite, 1, false);
+        Actions.addTimedTask(39, Variables.firstSprite, 1, false);
         Variables.firstSprite = tempFirstSprite;
-        Variables.groupElementIndex = tempElementGroup;
-        Variables.groupElements = tempElementGroupVector;
     }
 
     /**

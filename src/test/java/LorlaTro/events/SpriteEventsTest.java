@@ -131,6 +131,8 @@ class SpriteEventsTest
         // The stand-in's cloud service reports a failed init: red (255 is 734400).
         assertEquals(734400, light.TintRed);
         assertEquals(0, light.TintGreen + light.TintBlue);
+        // The step (task 45) and the master's end (task 39) come a frame later.
+        frames(1);
         assertEquals(2880, splash.NumProp[3]);
         assertTrue(!inGroup(12, master));
         // With the sync master gone, the repeating event reaches nobody.
