@@ -959,7 +959,8 @@ public final class CustomEventHandler
 
     /**
      * Grows a sprite of group 30 from nothing to full size in duration (2880 is one second);
-     * condition 30 stops the growth near 100 percent.
+     * condition 30 stops the growth near 100 percent, and the grown tree puts out its leaves
+     * (task 10).
      */
     public static final void _spawn__30(final BasicSprite sprite, final long duration)
     {
@@ -977,6 +978,7 @@ public final class CustomEventHandler
         {
             Actions.setScale(Variables.firstSprite, 288000, 288000);
         }
+        Actions.addTimedTask(10, Variables.firstSprite, Defines.unPrecise(duration * 1000L), false);
         Variables.firstSprite = tempFirstSprite;
         Variables.groupElementIndex = tempElementGroup;
         Variables.groupElements = tempElementGroupVector;
@@ -3244,8 +3246,9 @@ public final class CustomEventHandler
     }
 
     /**
-     * The leaves of a group-30 tree: their sprite type is not one the code can name, so nothing
-     * is created; the tree itself grows through _spawn__30.
+     * The leaves of a group-30 tree (task 10, once it has grown; t is its NumProp[0]). They would
+     * go into its InstProp[2], which the tree's destroy event takes along, but no line names their
+     * sprite type, nor a tree's, so nothing is created.
      */
     public static final void _create_leaves__30(final BasicSprite sprite, final int t)
     {
