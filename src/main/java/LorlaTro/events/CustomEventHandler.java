@@ -66,7 +66,9 @@ public final class CustomEventHandler
 
     /**
      * The bar fills from the left with the progress: 0 to 288000 is 0 to 100 percent, the same
-     * units setScale takes. The room being loaded is kept in NumProp[2].
+     * units setScale takes. The room being loaded is kept in NumProp[2]. A timed bar (NumProp[4],
+     * task 49) has no room to go to: its last step passes 288000, and one step later task 48 goes
+     * to the main menu.
      */
     public static final void _progressUpdate__1(final BasicSprite sprite, final int progress, final long roomToLoad)
     {
@@ -86,6 +88,10 @@ public final class CustomEventHandler
         }
         Variables.firstSprite.NumProp[2] = (int) roomToLoad;
         Actions.setScale(Variables.firstSprite, Variables.firstSprite.NumProp[0], 288000);
+        if (progress > 288000 && Variables.firstSprite.NumProp[4] == 2880)
+        {
+            Actions.addTimedTask(48, Variables.firstSprite, 70, false);
+        }
         Variables.firstSprite = tempFirstSprite;
         Variables.groupElementIndex = tempElementGroup;
         Variables.groupElements = tempElementGroupVector;
