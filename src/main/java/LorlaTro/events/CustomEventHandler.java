@@ -3016,15 +3016,39 @@ public final class CustomEventHandler
     }
 
     /**
-     * The video offer shown before a level: it counts as shown.
+     * The video offer shown before a level: it counts as shown. Its parts start: the button
+     * (group 189) takes its place at once (task 28) and the chick's bubble (group 191) begins its
+     * pleas after the interval it waits between them, NumProp[1] (task 32).
      */
     public static final void _init__187(final BasicSprite sprite)
     {
         final BasicSprite tempFirstSprite = Variables.firstSprite;
+        final BasicSprite tempElementGroup = Variables.groupElementIndex;
         Variables.firstSprite = sprite;
         Variables.global_intCloud[34] = Variables.global_intVolatile[19];
         Variables.savePersistentVariables();
+        BasicSpriteLinkIterator iter = GameManager.groupsArray[189].linkIterator();
+        while (iter.hasNext())
+        {
+            final BasicSprite element = iter.next();
+            if (GameManager.isVisibleToLogic(element))
+            {
+                Variables.groupElementIndex = element;
+                Actions.addTimedTask(28, Variables.groupElementIndex, 1, false);
+            }
+        }
+        iter = GameManager.groupsArray[191].linkIterator();
+        while (iter.hasNext())
+        {
+            final BasicSprite element = iter.next();
+            if (GameManager.isVisibleToLogic(element))
+            {
+                Variables.groupElementIndex = element;
+                Actions.addTimedTask(32, Variables.groupElementIndex, Defines.unPrecise(Variables.groupElementIndex.NumProp[1]), false);
+            }
+        }
         Variables.firstSprite = tempFirstSprite;
+        Variables.groupElementIndex = tempElementGroup;
     }
 
     /**
