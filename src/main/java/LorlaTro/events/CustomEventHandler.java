@@ -2841,7 +2841,9 @@ public final class CustomEventHandler
 
     /**
      * The level is lost (once per level, ctrl_level_failed): the run ends and the engagement
-     * score counts a failed level.
+     * score counts a failed level. The player was tapping to run, so the dialog's buttons
+     * (InstProp[5]) come on only half a second later, as long as task 23 waited before the dialog
+     * (task 22).
      */
     public static final void _on_lvl_failed__104(final BasicSprite sprite)
     {
@@ -2864,6 +2866,15 @@ public final class CustomEventHandler
             }
         }
         Variables.savePersistentVariables();
+        final BasicSpriteLinkIterator buttons = Variables.firstSprite.InstProp[5].getSpriteIterator();
+        while (buttons.hasNext())
+        {
+            Variables.groupElementIndex = buttons.next();
+            if (GameManager.isVisibleToLogic(Variables.groupElementIndex))
+            {
+                Actions.addTimedTask(22, Variables.groupElementIndex, 500, false);
+            }
+        }
         Variables.firstSprite = tempFirstSprite;
         Variables.groupElementIndex = tempElementGroup;
         Variables.groupElements = tempElementGroupVector;
