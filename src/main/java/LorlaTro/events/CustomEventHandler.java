@@ -1323,7 +1323,10 @@ public final class CustomEventHandler
 
     /**
      * The game controller now exists, so the intro is over as far as the game is concerned: it
-     * can no longer be skipped and is not shown again before a level.
+     * can no longer be skipped and is not shown again before a level. Here it is only marked
+     * gone; task 2 removes the intro controllers at once after. The game controller's creation
+     * has already removed them while is_intro was set (the old intro), but not a title intro
+     * that back skipped.
      */
     public static final void _fake_Destoyred__47(final BasicSprite sprite)
     {
@@ -1332,6 +1335,7 @@ public final class CustomEventHandler
         Variables.firstSprite.NumProp[7] = Variables.global_intVolatile[19];
         Variables.global_intVolatile[32] = 0;
         Variables.global_intCloud[36] = Variables.global_intVolatile[19];
+        Actions.addTimedTask(2, Variables.firstSprite, 1, false);
         Variables.firstSprite = tempFirstSprite;
     }
 

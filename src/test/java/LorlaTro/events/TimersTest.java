@@ -12,6 +12,7 @@ import LorlaTro.BasicCanvas;
 import LorlaTro.LevelInitData;
 import LorlaTro.TestGame;
 import LorlaTro.tools.BasicSprite;
+import LorlaTro.tools.Variables;
 
 import platforms.base.ResourceManager;
 
@@ -61,6 +62,27 @@ class TimersTest
         assertEquals(4, BasicCanvas.Canvas.myCurrentLevel);
         frames(10);
         assertEquals(2, BasicCanvas.Canvas.myCurrentLevel);
+    }
+
+    @Test
+    void backOverTheTitleIntroStartsTheGameAndThenRemovesItsController()
+    {
+        enterRoom(4);
+        // A level picked in the selection, a new title intro wanted and not yet shown.
+        Variables.global_intVolatile[72] = PX;
+        Variables.global_intVolatile[32] = 0;
+        Variables.global_intCloud[36] = 0;
+        Variables.global_intCloud[37] = PX;
+        Variables.global_intCloud[45] = PX;
+        final BasicSprite intro = LevelInitData.Instance.createController(47, true);
+        LevelInitData.onNewSprite(intro);
+        assertEquals(PX, Variables.global_intVolatile[73]); // intro_is_playing
+        CustomEventHandler._close__47(intro);
+        frames(2);
+        assertEquals(1, GameManager.groupsArray[64].getSize());
+        assertTrue(inGroup(47, intro));
+        frames(1);
+        assertTrue(!inGroup(47, intro));
     }
 
     @Test
