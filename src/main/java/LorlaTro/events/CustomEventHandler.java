@@ -68,7 +68,9 @@ public final class CustomEventHandler
 
     /**
      * The bar fills from the left with the progress: 0 to 288000 is 0 to 100 percent, the same
-     * units setScale takes. The room being loaded is kept in NumProp[2].
+     * units setScale takes. The room being loaded is kept in NumProp[2]. A timed bar (NumProp[4],
+     * task 49) has no room to go to: its last step passes 288000, and one step later task 48 goes
+     * to the main menu.
      */
     public static final void _progressUpdate__1(final BasicSprite sprite, final int progress, final long roomToLoad)
     {
@@ -88,6 +90,10 @@ public final class CustomEventHandler
         }
         Variables.firstSprite.NumProp[2] = (int) roomToLoad;
         Actions.setScale(Variables.firstSprite, Variables.firstSprite.NumProp[0], 288000);
+        if (progress > 288000 && Variables.firstSprite.NumProp[4] == 2880)
+        {
+            Actions.addTimedTask(48, Variables.firstSprite, 70, false);
+        }
         Variables.firstSprite = tempFirstSprite;
         Variables.groupElementIndex = tempElementGroup;
         Variables.groupElements = tempElementGroupVector;
@@ -548,36 +554,17 @@ public final class CustomEventHandler
     }
 
     /**
-     * The cloud sync is over, whatever its result. The init events repeat while the status
-     * stays final, so the sync master goes away after counting one step of the splash status.
+     * The cloud sync is over, whatever its result: task 45 counts one step of the splash status.
+     * The init events repeat while the status stays final, so the sync master then goes (task
+     * 39); it is not destroyed here, since that would drop task 45 with it.
      */
     public static final void _on_done__12(final BasicSprite sprite)
     {
         final BasicSprite tempFirstSprite = Variables.firstSprite;
-        final BasicSprite tempElementGroup = Variables.groupElementIndex;
-        final BasicSpriteListBase tempElementGroupVector = Variables.groupElements;
         Variables.firstSprite = sprite;
-        final BasicSpriteLinkIterator iter = GameManager.groupsArray[10].linkIterator();
-        while (iter.hasNext())
-        {
-            final BasicSprite element = iter.next();
-            if (GameManager.isVisibleToLogic(element))
-            {
-                Variables.groupElementIndex = element;
-                final BasicSprite currentVariableId = Variables.groupElementIndex;
-                final int oldValue = Variables.groupElementIndex.NumProp[3];
-                final int newValue = Variables.groupElementIndex.NumProp[3] + 2880;
-                Variables.groupElementIndex.NumProp[3] = newValue;
-                if (oldValue != newValue)
-                {
-                    myCanvas.variableChangedEvent(1, currentVariableId);
-                }
-            }
-        }
-        Actions.destroySpriteDrawing(myManager, Variables.firstSprite, true);
+        Actions.addTimedTask(45, Variables.firstSprite, 1, false);
+        Actions.addTimedTask(39, Variables.firstSprite, 1, false);
         Variables.firstSprite = tempFirstSprite;
-        Variables.groupElementIndex = tempElementGroup;
-        Variables.groupElements = tempElementGroupVector;
     }
 
     /**
@@ -982,7 +969,8 @@ public final class CustomEventHandler
 
     /**
      * Grows a sprite of group 30 from nothing to full size in duration (2880 is one second);
-     * condition 30 stops the growth near 100 percent.
+     * condition 30 stops the growth near 100 percent, and the grown tree puts out its leaves
+     * (task 10).
      */
     public static final void _spawn__30(final BasicSprite sprite, final long duration)
     {
@@ -1000,6 +988,7 @@ public final class CustomEventHandler
         {
             Actions.setScale(Variables.firstSprite, 288000, 288000);
         }
+        Actions.addTimedTask(10, Variables.firstSprite, Defines.unPrecise(duration * 1000L), false);
         Variables.firstSprite = tempFirstSprite;
         Variables.groupElementIndex = tempElementGroup;
         Variables.groupElements = tempElementGroupVector;
@@ -1398,7 +1387,10 @@ public final class CustomEventHandler
 
     /**
      * The game controller now exists, so the intro is over as far as the game is concerned: it
-     * can no longer be skipped and is not shown again before a level.
+     * can no longer be skipped and is not shown again before a level. Here it is only marked
+     * gone; task 2 removes the intro controllers at once after. The game controller's creation
+     * has already removed them while is_intro was set (the old intro), but not a title intro
+     * that back skipped.
      */
     public static final void _fake_Destoyred__47(final BasicSprite sprite)
     {
@@ -1407,6 +1399,7 @@ public final class CustomEventHandler
         Variables.firstSprite.NumProp[7] = Variables.global_intVolatile[19];
         Variables.global_intVolatile[32] = 0;
         Variables.global_intCloud[36] = Variables.global_intVolatile[19];
+        Actions.addTimedTask(2, Variables.firstSprite, 1, false);
         Variables.firstSprite = tempFirstSprite;
     }
 
@@ -3010,7 +3003,9 @@ public final class CustomEventHandler
 
     /**
      * The level is lost (once per level, ctrl_level_failed): the run ends and the engagement
-     * score counts a failed level.
+     * score counts a failed level. The player was tapping to run, so the dialog's buttons
+     * (InstProp[5]) come on only half a second later, as long as task 23 waited before the dialog
+     * (task 22).
      */
     public static final void _on_lvl_failed__104(final BasicSprite sprite)
     {
@@ -3037,6 +3032,15 @@ public final class CustomEventHandler
             }
         }
         Variables.savePersistentVariables();
+        final BasicSpriteLinkIterator buttons = Variables.firstSprite.InstProp[5].getSpriteIterator();
+        while (buttons.hasNext())
+        {
+            Variables.groupElementIndex = buttons.next();
+            if (GameManager.isVisibleToLogic(Variables.groupElementIndex))
+            {
+                Actions.addTimedTask(22, Variables.groupElementIndex, 500, false);
+            }
+        }
         Variables.firstSprite = tempFirstSprite;
         Variables.groupElementIndex = tempElementGroup;
         Variables.groupElements = tempElementGroupVector;
@@ -3189,15 +3193,39 @@ public final class CustomEventHandler
     }
 
     /**
-     * The video offer shown before a level: it counts as shown.
+     * The video offer shown before a level: it counts as shown. Its parts start: the button
+     * (group 189) takes its place at once (task 28) and the chick's bubble (group 191) begins its
+     * pleas after the interval it waits between them, NumProp[1] (task 32).
      */
     public static final void _init__187(final BasicSprite sprite)
     {
         final BasicSprite tempFirstSprite = Variables.firstSprite;
+        final BasicSprite tempElementGroup = Variables.groupElementIndex;
         Variables.firstSprite = sprite;
         Variables.global_intCloud[34] = Variables.global_intVolatile[19];
         Variables.savePersistentVariables();
+        BasicSpriteLinkIterator iter = GameManager.groupsArray[189].linkIterator();
+        while (iter.hasNext())
+        {
+            final BasicSprite element = iter.next();
+            if (GameManager.isVisibleToLogic(element))
+            {
+                Variables.groupElementIndex = element;
+                Actions.addTimedTask(28, Variables.groupElementIndex, 1, false);
+            }
+        }
+        iter = GameManager.groupsArray[191].linkIterator();
+        while (iter.hasNext())
+        {
+            final BasicSprite element = iter.next();
+            if (GameManager.isVisibleToLogic(element))
+            {
+                Variables.groupElementIndex = element;
+                Actions.addTimedTask(32, Variables.groupElementIndex, Defines.unPrecise(Variables.groupElementIndex.NumProp[1]), false);
+            }
+        }
         Variables.firstSprite = tempFirstSprite;
+        Variables.groupElementIndex = tempElementGroup;
     }
 
     /**
@@ -3425,8 +3453,9 @@ public final class CustomEventHandler
     }
 
     /**
-     * The leaves of a group-30 tree: their sprite type is not one the code can name, so nothing
-     * is created; the tree itself grows through _spawn__30.
+     * The leaves of a group-30 tree (task 10, once it has grown; t is its NumProp[0]). They would
+     * go into its InstProp[2], which the tree's destroy event takes along, but no line names their
+     * sprite type, nor a tree's, so nothing is created.
      */
     public static final void _create_leaves__30(final BasicSprite sprite, final int t)
     {
