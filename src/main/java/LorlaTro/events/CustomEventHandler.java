@@ -3003,9 +3003,7 @@ public final class CustomEventHandler
 
     /**
      * The level is lost (once per level, ctrl_level_failed): the run ends and the engagement
-     * score counts a failed level. The player was tapping to run, so the dialog's buttons
-     * (InstProp[5]) come on only half a second later, as long as task 23 waited before the dialog
-     * (task 22).
+     * score counts a failed level.
      */
     public static final void _on_lvl_failed__104(final BasicSprite sprite)
     {
@@ -3032,15 +3030,6 @@ public final class CustomEventHandler
             }
         }
         Variables.savePersistentVariables();
-        final BasicSpriteLinkIterator buttons = Variables.firstSprite.InstProp[5].getSpriteIterator();
-        while (buttons.hasNext())
-        {
-            Variables.groupElementIndex = buttons.next();
-            if (GameManager.isVisibleToLogic(Variables.groupElementIndex))
-            {
-                Actions.addTimedTask(22, Variables.groupElementIndex, 500, false);
-            }
-        }
         Variables.firstSprite = tempFirstSprite;
         Variables.groupElementIndex = tempElementGroup;
         Variables.groupElements = tempElementGroupVector;

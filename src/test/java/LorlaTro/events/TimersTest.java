@@ -111,9 +111,8 @@ class TimersTest
     {
         enterRoom(4);
         final BasicSprite dialog = animated(104);
-        final BasicSprite button = animated(166);
-        dialog.InstProp[5].addSprite(button);
         CustomEventHandler._on_lvl_failed__104(dialog);
+        final BasicSprite button = dialog.InstProp[5].getSpriteIterator().next();
         frames(14);
         assertEquals(0, button.NumProp[11]);
         frames(3);
