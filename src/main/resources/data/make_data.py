@@ -144,9 +144,12 @@ PARENTS = {
     44: [MENU_BUTTON],
 }
 # Groups only an engine scene fills, so no type is in them: the loading bar's group 1; the trees
-# of group 30 (onNewSprite case 30 shrinks them, task 38 and _spawn__30 grow them): no factory,
-# custom event or load-time value names one; and the toggles of group 200 (NumProp[0..2], touch
-# case 200): no line makes a sprite with their NumProp[1] "enabled" set.
+# of group 30 (onNewSprite case 30 shrinks them, task 38 and _spawn__30 grow them): no factory
+# or custom event names one; types 29 and 42 load a NumProp[0], its one slot, that none of their
+# groups defines, but they are main-menu buttons (group 28) like 31 and 44, which load none, and
+# as trees two of the four would wait at scale 0 for a scene's type 24 (LevelInitData.java:850);
+# and the toggles of group 200 (NumProp[0..2], touch case 200): no line makes a sprite with their
+# NumProp[1] "enabled" set.
 short_tables = [[GROUP_LIST[i]] + PARENTS.get(GROUP_LIST[i], []) if i in GROUP_LIST else []
                 for i in range(max(GROUP_LIST) + 1)]
 

@@ -556,7 +556,10 @@ public final class CustomEventHandler
     /**
      * The cloud sync is over, whatever its result: task 45 counts one step of the splash status.
      * The init events repeat while the status stays final, so the sync master then goes (task
-     * 39); it is not destroyed here, since that would drop task 45 with it.
+     * 39); it is not destroyed here, since that would drop task 45 with it. Task 39 is borrowed:
+     * its body only destroys its sprite, and the owner its number implies (the timers come in
+     * blocks per object: 39 to 41 lie between group 24's 36 to 38 and group 264's 42, while the
+     * sync master's own are 44 and 45) is named nowhere.
      */
     public static final void _on_done__12(final BasicSprite sprite)
     {
