@@ -2874,10 +2874,9 @@ public final class CustomEventHandler
      * gives their values, so each holds its own slot number, which keeps any two apart. Where
      * group 104's back rule answers the dialog's kind, its buttons take kinds that the group-67
      * back rule does not press, so one back does not act twice; text buttons (type 103) take
-     * kinds that BasicCanvas gives a label (variable 10). The
-     * dialog keeps its buttons in InstProp[5] and takes them along when it goes (GameManager);
-     * a button comes on (task 22) once the dialog is up, so the touch that opened the dialog
-     * does not press it.
+     * kinds that BasicCanvas gives a label (variable 10). The dialog keeps its buttons in
+     * InstProp[5] and takes them along when it goes (GameManager); a button comes on (task 22)
+     * once the dialog is up, so the touch that opened the dialog does not press it.
      */
     private static void addButton(final BasicSprite dialog, final int type, final int kind, final int row, final int rows)
     {
