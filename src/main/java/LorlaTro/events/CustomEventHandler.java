@@ -121,8 +121,9 @@ public final class CustomEventHandler
     }
 
     /**
-     * A walker that has not reached NumProp[20] stops while the game is paused and walks on at
-     * the game speed afterwards.
+     * A walker stops while the game is paused. It walks on at the game speed afterwards while it
+     * walks in to its mark (NumProp[20], before the run starts) or out at the end (NumProp[9]);
+     * during the run it stays at its mark, where condition 28 left it.
      */
     public static final void _on_pause__3(final BasicSprite sprite, final long on)
     {
@@ -134,7 +135,7 @@ public final class CustomEventHandler
         {
             Actions.setVelocityX(Variables.firstSprite, 0);
         }
-        else if (Indicators.getSpritePositionX(Variables.firstSprite) < Variables.firstSprite.NumProp[20])
+        else if ((Variables.global_intVolatile[2] == 0 || Variables.firstSprite.NumProp[9] == 2880) && Indicators.getSpritePositionX(Variables.firstSprite) < Variables.firstSprite.NumProp[20])
         {
             Actions.setVelocityX(Variables.firstSprite, Variables.global_intVolatile[1]);
         }
