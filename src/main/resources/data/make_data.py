@@ -61,8 +61,9 @@ PARENTS = {
     # 28 stops it there (ConditionsEventHandler.java:330, 808). Group 4 lists 19 and 20 as well.
     4: [WALKER],
     # Group 74 is what the running box falls into (handleCollision_112_74, _Fall__4): the pit
-    # that _set_pit__61 lays (CustomEventHandler.java:1891).
-    154: [PIT],
+    # that _set_pit__61 lays (CustomEventHandler.java:1954). Group 56 as for the generator's
+    # pieces below; its own exit rule (PositionEventHandler.java:391) still takes its children.
+    154: [PIT, MOVER],
     # Group 66 is what the running box lands on (handleCollision_112_66 sets its group-66 slot
     # NumProp[14]): the haystack's top box, its InstProp[2] (CustomEventHandler.java:1681, 2293).
     77: [LANDING],
@@ -79,14 +80,28 @@ PARENTS = {
     83: [HITBOX, BODY],   # LevelInitData.java:2448-2450: case 83 writes NumProp[4..6], "the same
                     # three slots" as type 112
     # Group 63 defines NumProp[21..23]: the obstacle kind handleCollision_71_63 reads.
-    81: [OBSTACLE],  # LevelInitData.java:2262: case 81 writes NumProp[21] = global_intVolatile[5];
+    81: [OBSTACLE, MOVER],  # LevelInitData.java:2262: case 81 writes NumProp[21] = global_intVolatile[5];
                      # CollisionEventHandler.java:161 reads secondSprite.NumProp[21] of group 63 and
                      # tests it against global_intVolatile[5] (groups 4, 61, 62 and 67 also define
                      # slot 21, but 4 is the hero, 61/62 are controllers and 67's slot 21 is one of
-                     # its button-kind constants)
+                     # its button-kind constants); group 56 for the cactus and the fork (below),
+                     # while a haystack's front box, parked with its haystack, keeps NumProp[12]
+                     # (takeHaystack, CustomEventHandler.java:1761)
     # Group 56 defines NumProp[10..13]: the speed factor the scrolling objects get on load, and the
     # keep flags PositionEventHandler.java:54 reads before destroying a group-56 sprite that left
     # the view (group 67 also defines 11..13, but only for buttons).
+    # The level generator's pieces move with group 56's own event: _set_trigger__61 (the stretch
+    # end 106), _set_nest__61 (the nest 87 and its line 94), _set_cactus__61 (81), _set_pit__61
+    # (154), _set_pipe__61 (149) and _set_shuriken__61 (165) call _move__56 on each
+    # (CustomEventHandler.java:1706-2002). As members they stop on a pause (condition 35) and
+    # move on at the resume (34), stop on death and at the level's end, and group 56's rule
+    # removes them once they leave on the left (PositionEventHandler.java:40). The shuriken's
+    # own rule (PositionEventHandler.java:426) still takes it at the right.
+    106: [MOVER],
+    87: [MOVER],
+    94: [MOVER],
+    149: [MOVER],
+    165: [MOVER],
     86: [MOVER],   # LevelInitData.java:2960: createAnimatableSprite case 86 NumProp[12] = 2880;
                    # PositionEventHandler.java:134: group 86 writes NumProp[13]
     90: [MOVER],   # LevelInitData.java:3007: NumProp[12] = 2880

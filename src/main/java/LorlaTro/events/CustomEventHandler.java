@@ -1757,6 +1757,8 @@ public final class CustomEventHandler
             final BasicSprite frontBox = LevelInitData.Instance.createCanvasOnlySprite(81, Indicators.getScreenPositionX(), Indicators.getScreenPositionY(), Integer.MAX_VALUE, false, true);
             LevelInitData.onNewSprite(frontBox);
             haystack.InstProp[4].addSprite(frontBox);
+            // Parked and laid again with its haystack, so group 56 keeps it when it leaves.
+            frontBox.NumProp[12] = 2880;
         }
         haystack.NumProp[5] = 0;
         return haystack;

@@ -3,6 +3,8 @@ package LorlaTro.events;
 import static LorlaTro.TestGame.*;
 import static LorlaTro.tools.Indicators.*;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -12,9 +14,9 @@ import LorlaTro.TestGame;
 import LorlaTro.tools.BasicSprite;
 import LorlaTro.tools.Variables;
 
-import platforms.base.ResourceManager;
+import com.mominis.runtime.BasicSpriteLinkIterator;
 
-/** A pause and a resume in the middle of a level, through the pause button and back. */
+/** A pause and a resume in the middle of a level, and what the level generator lays. */
 class PauseTest
 {
     private static final int PX = 2880;
@@ -24,24 +26,6 @@ class PauseTest
     {
         TestGame.start();
         frames(2);
-    }
-
-    // Made by its factory (as a scene loads it), then the creation actions of its groups.
-    private static BasicSprite make(int type, int x, int y)
-    {
-        final BasicSprite s = LevelInitData.Instance.createAnimatableSprite(type, x * PX, y * PX, 0, false, ResourceManager.mySpriteToDefaultAnimationMapping[type], true);
-        LevelInitData.onNewSprite(s);
-        return s;
-    }
-
-    private static void tap(BasicSprite sprite)
-    {
-        final int x = (getSpritePositionX(sprite) + getSpriteWidth(sprite) / 2) / PX;
-        final int y = (getSpritePositionY(sprite) + getSpriteHeight(sprite) / 2) / PX;
-        canvas.pointerPressed(x, y, 0);
-        frames(1);
-        canvas.pointerReleased(x, y, 0);
-        frames(1);
     }
 
     // The level room with the hero and the pause button; the target dialog's button starts the
@@ -73,5 +57,66 @@ class PauseTest
         assertEquals(200 * PX, getSpritePositionX(hero));
         assertEquals(0, getSpriteVelocityX(hero));
         assertEquals(0, GameManager.groupsArray[217].getSize());
+    }
+
+    // The newest member of the group: what the generator's event just laid.
+    private static BasicSprite last(int group)
+    {
+        BasicSprite last = null;
+        for (BasicSpriteLinkIterator it = GameManager.groupsArray[group].linkIterator(); it.hasNext(); )
+        {
+            last = it.next();
+        }
+        return last;
+    }
+
+    @Test
+    void laidPiecesStandStillWhilePausedAndMoveOnAfterTheResume()
+    {
+        enterRoom(6);
+        final BasicSprite pause = make(52, 700, 20);
+        startRun();
+        final BasicSprite generator = GameManager.groupsArray[61].linkIterator().next();
+        final int ground = Variables.global_intVolatile[0];
+        CustomEventHandler._set_pipe__61(generator, 900 * PX, ground - 200 * PX, 4032000L, 2880L, 14400000L);
+        CustomEventHandler._set_nest__61(generator, 1000 * PX, ground - 150 * PX);
+        CustomEventHandler._set_trigger__61(generator, 400 * PX);
+        final BasicSprite line = last(94);
+        final BasicSprite[] laid = {last(149), line, line.InstProp[1].retrieveFirstSprite(), last(106)};
+        tap(pause);
+        final int[] at = new int[laid.length];
+        for (int i = 0; i < laid.length; i++)
+        {
+            at[i] = getSpritePositionX(laid[i]);
+        }
+        frames(30);
+        for (int i = 0; i < laid.length; i++)
+        {
+            assertEquals(at[i], getSpritePositionX(laid[i]));
+        }
+        canvas.backPressed();
+        frames(5);
+        for (BasicSprite piece : laid)
+        {
+            assertEquals(-Variables.global_intVolatile[1], getSpriteVelocityX(piece));
+        }
+    }
+
+    @Test
+    void laidPipeGoesWhenItLeavesOnTheLeftAndAHaystackFrontIsParkedWithItsHaystack()
+    {
+        enterRoom(6);
+        startRun();
+        final BasicSprite generator = GameManager.groupsArray[61].linkIterator().next();
+        final int ground = Variables.global_intVolatile[0];
+        CustomEventHandler._set_pipe__61(generator, 0, ground - 300 * PX, 4032000L, 2880L, 14400000L);
+        CustomEventHandler._set_haystack_row__61(generator, 0, ground - 200 * PX, 2880L, 0L);
+        final BasicSprite pipe = last(149);
+        final BasicSprite haystack = last(86);
+        final BasicSprite front = haystack.InstProp[4].retrieveFirstSprite();
+        frames(20);
+        assertFalse(pipe.IsAttached);
+        assertEquals(haystack, generator.InstProp[24].retrieveFirstSprite());
+        assertTrue(front.IsAttached);
     }
 }

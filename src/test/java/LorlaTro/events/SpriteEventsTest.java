@@ -73,20 +73,19 @@ class SpriteEventsTest
     }
 
     @Test
-    void groupOneSixtyFiveIsDestroyedOnlyWhenItLeavesTheViewToTheRight()
+    void groupOneSixtyFiveIsDestroyedWhenItLeavesTheViewToTheRight()
     {
         enterRoom(4);
         final BasicSprite right = canvasSprite(165, 700, 200);
-        final BasicSprite left = canvasSprite(165, 100, 200);
         // Already out when made: no crossing, no event.
         final BasicSprite outside = canvasSprite(165, 900, 200);
         frames(2);
-        Actions.setPositionX(right, 801 * PX);
-        Actions.setPositionX(left, -50 * PX);
+        // Well past the edge: a 165 moves on with the world (group 56).
+        Actions.setPositionX(right, 850 * PX);
         frames(1);
-        assertTrue(!inGroup(165, right) && inGroup(165, left) && inGroup(165, outside));
+        assertTrue(!inGroup(165, right) && inGroup(165, outside));
         frames(2);
-        assertTrue(inGroup(165, left) && inGroup(165, outside));
+        assertTrue(inGroup(165, outside));
     }
 
     @Test
