@@ -64,14 +64,6 @@ class CustomEventsTest
         CustomEventHandler._in_game_input__64(hero, 2880L);
     }
 
-    // Made by its factory (as a scene loads it), then the creation actions of its groups.
-    private static BasicSprite make(int type, int x, int y)
-    {
-        final BasicSprite s = LevelInitData.Instance.createAnimatableSprite(type, x * PX, y * PX, 0, false, ResourceManager.mySpriteToDefaultAnimationMapping[type], true);
-        LevelInitData.onNewSprite(s);
-        return s;
-    }
-
     // The kind of the hero's active box: 8640 running, 5760 sliding.
     private static int box()
     {

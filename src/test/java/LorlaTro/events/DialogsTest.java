@@ -56,16 +56,6 @@ class DialogsTest
         return it.next();
     }
 
-    private static void tap(BasicSprite sprite)
-    {
-        final int x = (getSpritePositionX(sprite) + getSpriteWidth(sprite) / 2) / PX;
-        final int y = (getSpritePositionY(sprite) + getSpriteHeight(sprite) / 2) / PX;
-        canvas.pointerPressed(x, y, 0);
-        frames(1);
-        canvas.pointerReleased(x, y, 0);
-        frames(1);
-    }
-
     private static int dialogs()
     {
         return GameManager.groupsArray[104].getSize();
