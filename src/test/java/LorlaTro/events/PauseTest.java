@@ -28,8 +28,8 @@ class PauseTest
         frames(2);
     }
 
-    // The level room with the hero and the pause button; the target dialog's button starts the
-    // walk-in, and the run starts at the hero's mark.
+    // The hero in the level room: the target dialog's button starts its walk-in, and the run
+    // starts at its mark.
     private static BasicSprite startRun()
     {
         final BasicSprite hero = make(4, 0, 0);
@@ -57,6 +57,22 @@ class PauseTest
         assertEquals(200 * PX, getSpritePositionX(hero));
         assertEquals(0, getSpriteVelocityX(hero));
         assertEquals(0, GameManager.groupsArray[217].getSize());
+    }
+
+    @Test
+    void resumeInTheWalkOutWalksTheHeroOn()
+    {
+        enterRoom(6);
+        final BasicSprite pause = make(52, 700, 20);
+        final BasicSprite hero = startRun();
+        // The distance is run and no stretch end is left: condition 33 sends the hero out.
+        CustomEventHandler._fly_away__4(hero);
+        frames(2);
+        tap(pause);
+        assertEquals(0, getSpriteVelocityX(hero));
+        canvas.backPressed();
+        frames(6);
+        assertEquals(Variables.global_intVolatile[1], getSpriteVelocityX(hero));
     }
 
     // The newest member of the group: what the generator's event just laid.
