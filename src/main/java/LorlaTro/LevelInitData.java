@@ -2546,9 +2546,10 @@ public final class LevelInitData implements SpriteFactory {
 			Variables.groupElementIndex = myManager.append(BasicSprite.CreateOnlyCanvas(Variables.__arraydataShort[137], 1566720, 285120, 0, 0, positionX, positionY, positionZ, Variables.__arraydataInt[6], isStatic));
 			if (addInitActions) Variables.groupElementIndex.myCanvasManager.initParams(Variables.__arraydataInt2D[62]);
 			break;
-		// Ids with no case, including new types that have not been added here, return null. The
-		// caller must be ready for a null result.
+		// Ids with no case, including new types that have not been added here, return null with
+		// the caller's slot put back. The caller must be ready for a null result.
 		default:
+			Variables.groupElementIndex = backup;
 			return null;
 		}
 
@@ -2557,7 +2558,8 @@ public final class LevelInitData implements SpriteFactory {
 		BasicSprite newCanvasItemSprite = Variables.groupElementIndex;
 		// The requested id is recorded on the sprite so it can be matched back to this switch
 		// later. Several ids share identical numbers and differ only in their table indexes.
-		newCanvasItemSprite.mySpriteTypeId = type;
+		// Type -2 builds nothing and returns null.
+		if (newCanvasItemSprite != null) newCanvasItemSprite.mySpriteTypeId = type;
 
 		// Puts back the caller's sprite, so after a normal return the slot holds whatever it held
 		// on entry. The new sprite is handed back only through the return value.
@@ -4303,9 +4305,10 @@ public final class LevelInitData implements SpriteFactory {
 								305280, xPos, yPos, zPos, null, truePos));
 				break;
 	
-			// Ids with no case append nothing and return null, so callers must handle a null
-			// result.
+			// Ids with no case append nothing and return null with the caller's slot put back,
+			// so callers must handle a null result.
 			default:
+				Variables.groupElementIndex = aux;
 				return null;
         }
         
@@ -4313,8 +4316,9 @@ public final class LevelInitData implements SpriteFactory {
         // Read the new sprite from the slot before the caller's value is put back.
         final BasicSprite ret = Variables.groupElementIndex ;
         // Set after any load-time writes, from the spriteType argument. It matches the id literal
-        // passed to CreateAnimatable as long as each case passes its own label.
-        ret.mySpriteTypeId = spriteType;
+        // passed to CreateAnimatable as long as each case passes its own label. Type -2 builds
+        // nothing and returns null.
+        if (ret != null) ret.mySpriteTypeId = spriteType;
         // Restores the caller's slot value; ret still holds the new sprite, and that is what is
         // returned.
         Variables.groupElementIndex = aux;

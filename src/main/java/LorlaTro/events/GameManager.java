@@ -421,8 +421,9 @@ public final class GameManager implements IUpdatable, GameLogicFilter
 	 * @param freeze True to freeze, false to unfreeze
 	 */
 	public void freezeAll(boolean freeze) {
-		// Freezing touches only the instances still in mInstancesToFreeze. excludeFromFreeze fills
-		// that map with every instance and then drops the excluded ones. Unfreezing walks the
+		// Freezing touches only the instances in mInstancesToFreeze. excludeFromFreeze fills that
+		// map with every instance and then drops the excluded ones; with no exclusion since the
+		// last freeze or unfreeze, it is filled here with every instance. Unfreezing walks the
 		// whole update list.
 		if (null != myBackground) {
 			myBackground.setFrozen(freeze);
@@ -430,6 +431,7 @@ public final class GameManager implements IUpdatable, GameLogicFilter
 		GenericIterator<BasicSprite> iter;
 
 		if (freeze) {
+			if (mFirstTimeExcludeInThisIteration) populateInstancesToFreezeWithAllInstances();
 			iter = mInstancesToFreeze.keys();
 		}
 		else {

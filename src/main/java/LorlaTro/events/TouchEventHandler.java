@@ -1590,9 +1590,9 @@ public class TouchEventHandler implements IUpdatable {
 								internalPushNewEvent(x, y, TOUCH_EVENT_MOVED);
 							}
 						}
-					} else if (touchType == TOUCH_EVENT_ENDED && mPreviousTouchEvent.Type <= TOUCH_EVENT_ENDED) {
-						// An end is queued only after some earlier event; an end arriving first is
-						// dropped.
+					} else if (touchType == TOUCH_EVENT_ENDED && mPreviousTouchEvent.Type < TOUCH_EVENT_ENDED) {
+						// An end is queued only after a start or a move; an end arriving first, or
+						// after another end, is dropped.
 						internalPushNewEvent(x, y, TOUCH_EVENT_ENDED);
 					}
 				}

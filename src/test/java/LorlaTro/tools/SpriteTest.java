@@ -2,6 +2,7 @@ package LorlaTro.tools;
 
 import static LorlaTro.TestGame.*;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -67,6 +68,36 @@ class SpriteTest
         frames(3);
         assertEquals(3 * 33 * 1000 * PX / 1000, Indicators.getSpriteVelocityX(sprite));
         assertTrue(Indicators.getSpritePositionX(sprite) > x);
+    }
+
+    @Test
+    void frozenSpriteStandsStillUntilThawed()
+    {
+        enterRoom();
+        final BasicSprite sprite = create(55, 100, 200, 0);
+        Actions.setVelocity(sprite, 100 * PX, 0);
+        // A freeze with no sprite excluded freezes every sprite.
+        Actions.freezeAll(true);
+        frames(1);
+        final int x = Indicators.getSpritePositionX(sprite);
+        frames(5);
+        assertEquals(x, Indicators.getSpritePositionX(sprite));
+        Actions.freezeAll(false);
+        frames(5);
+        assertTrue(Indicators.getSpritePositionX(sprite) > x);
+    }
+
+    @Test
+    void sceneRecordOfATypeWithoutASpriteGivesNullAndKeepsTheCallersSprite()
+    {
+        enterRoom();
+        final BasicSprite callers = create(55, 100, 200, 0);
+        Variables.groupElementIndex = callers;
+        // Type -2 and an id with no case, each as an animatable (tag 3) and a canvas-only (tag 2) record.
+        final short[] scene = { 4, 3, -2, 10, 10, 0, 0, 0, 1, 2, -2, 10, 10, 0, 0, 1,
+                3, 9999, 10, 10, 0, 0, 0, 1, 2, 9999, 10, 10, 0, 0, 1 };
+        assertArrayEquals(new BasicSprite[4], LevelInitData.createObjects(scene, 0, 0));
+        assertEquals(callers, Variables.groupElementIndex);
     }
 
     @Test
