@@ -207,7 +207,7 @@ public final class BasicCanvas extends AbstractCanvas implements IMenuItemListen
 
         myMainMenu.setLeftCommand(cmdExit);
 
-        btnNewGam = registerButtonToMainMenu(myMainMenu, ResourceManager.Strings[330], 2, true);
+        btnNewGame = registerButtonToMainMenu(myMainMenu, ResourceManager.Strings[330], 2, true);
 
         // This needs initOptionMenu and the about and instructions screens built first, which
         // initMainMenuScreens ensures. A button that is not added stays null and never matches a
@@ -308,13 +308,13 @@ public final class BasicCanvas extends AbstractCanvas implements IMenuItemListen
   /**
    * Without inverted fonts, the item gets no inverse font at all.
    */
-  private MenuItem registerButtonToMainMenu(BasicMenu menu, final String caption,int aligment, boolean bUseInvertedFonts) {
+  private MenuItem registerButtonToMainMenu(BasicMenu menu, final String caption,int alignment, boolean bUseInvertedFonts) {
 	  MenuItem newItem;
     if (!bUseInvertedFonts) {
-      newItem = new MenuItem(caption, aligment,
+      newItem = new MenuItem(caption, alignment,
     		  Render.getFactory().getFontManager().getFont(Font.MENU_FONT_ID), null);
     } else {
-        newItem = new MenuItem(caption, aligment, 
+        newItem = new MenuItem(caption, alignment, 
         		Render.getFactory().getFontManager().getFont(Font.MENU_FONT_ID),
         		Render.getFactory().getFontManager().getFont(Font.MENU_INVERSE_FONT_ID));
       }
@@ -388,7 +388,7 @@ public final class BasicCanvas extends AbstractCanvas implements IMenuItemListen
             }
             myYesnoMessageBoxText = null;
         }
-        else if (cmp == btnNewGam && state == 256)
+        else if (cmp == btnNewGame && state == 256)
         {
             setNextLevel(3, true, false);
         }
@@ -1274,7 +1274,7 @@ private final void varHandler_property_status_10__10()
     Platform.getFactory().getResourceManager().initialize();
     myTotalTimeElapsed = 0;
     Manager.clearFrozenTime();
-    Manager.clearDestoryedEventQueue();
+    Manager.clearDestroyedEventQueue();
     Manager.removeAll();
     Manager.clearFreezeState();
     TimerEventHandler.getInstance().clearTasksStack();
@@ -1453,7 +1453,7 @@ private final void varHandler_property_status_10__10()
       // loaded; otherwise the cloud load is started. Restart Level later restores from this
       // snapshot.
       if (Canvas.myCurrentLevel == LOADING_ROOM) {
-          if (Variables.CloudVariabledLoaded)
+          if (Variables.CloudVariablesLoaded)
           {
               // The snapshot is taken before setLevelAction, so it holds the values from the
               // moment the room is left.
@@ -1726,7 +1726,7 @@ private final void varHandler_property_status_10__10()
 
     private MenuItem btnHighscores;
 
-    private MenuItem btnNewGam;
+    private MenuItem btnNewGame;
 
     private MenuItem btnGetMoreGames;
     

@@ -1401,7 +1401,7 @@ public final class GameManager implements IUpdatable, GameLogicFilter
 
 	}
 
-	public void clearDestoryedEventQueue()
+	public void clearDestroyedEventQueue()
 	{
 		mySpritesToRemoveWithEvent.clear();
 	}

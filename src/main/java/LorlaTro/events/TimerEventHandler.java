@@ -1559,7 +1559,7 @@ public final class TimerEventHandler implements IUpdatable{
      *
      * @return the time left for that task, or Long.MAX_VALUE if there is none
      */
-    public long getNextGuarenteedTime() {
+    public long getNextGuaranteedTime() {
         long l = Long.MAX_VALUE;
         if (taskStack.getSize() == 0) {
             return l;
@@ -1570,7 +1570,7 @@ public final class TimerEventHandler implements IUpdatable{
         // Tasks without it are passed over even when they are sooner.
         for (TaskDescLinkIterator iter = taskStack.reverseLinkIterator(); iter.hasNext(); ) {
             next = iter.next();
-            if (next.GuarenteePrecision) {
+            if (next.GuaranteePrecision) {
                 if (iter.hasNext()) {
                     taskStack.doneIterating(iter);
                 }
@@ -1615,9 +1615,9 @@ public final class TimerEventHandler implements IUpdatable{
 	
 	
 	    /**
-	     * Read by getNextGuarenteedTime.
+	     * Read by getNextGuaranteedTime.
 	     */
-	    public boolean GuarenteePrecision;
+	    public boolean GuaranteePrecision;
 	
 	
 	    public int TaskId;
@@ -1631,7 +1631,7 @@ public final class TimerEventHandler implements IUpdatable{
 	
 	
 	    /**
-	     * Only Sprite is cleared. TaskId, Time and GuarenteePrecision keep their old values on
+	     * Only Sprite is cleared. TaskId, Time and GuaranteePrecision keep their old values on
 	     * reuse, so whoever takes a task from the pool must set them.
 	     */
 	    public void resetToNew() {

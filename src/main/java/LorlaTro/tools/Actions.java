@@ -144,7 +144,7 @@ public final class Actions {
 		task.Sprite = sprite;
 		task.TaskId = taskId;
 		task.Time = time;
-		task.GuarenteePrecision = guaranteePrecision;
+		task.GuaranteePrecision = guaranteePrecision;
 		BasicCanvas.Canvas.myTimedTasksToAdd.pushBack(task);
 	}
 

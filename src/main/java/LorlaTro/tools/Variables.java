@@ -224,7 +224,7 @@ public class Variables {
 	/**
 	 * Set only by loadCloudVariables, after all retrievals have succeeded.
 	 */
-	public static boolean CloudVariabledLoaded = false;
+	public static boolean CloudVariablesLoaded = false;
 
 	public static StringIntMap localIndicators = new StringIntMap(MemorySupport.StringMemory);
 
@@ -1023,7 +1023,7 @@ public class Variables {
 	}
 
 	/**
-	 * Asks Actions to retrieve every cloud slot, from 108 down to 0. CloudVariabledLoaded becomes
+	 * Asks Actions to retrieve every cloud slot, from 108 down to 0. CloudVariablesLoaded becomes
 	 * true only if all 109 calls return without throwing; otherwise it keeps its previous value.
 	 */
 	public static void loadCloudVariables() {
@@ -1138,7 +1138,7 @@ public class Variables {
 			Actions.retrieveCloudValue(1 , 1);
 			Actions.retrieveCloudValue(0 , 1);
 			// Set after the last call, so a throw from any retrieval skips it.
-			Variables.CloudVariabledLoaded = true;
+			Variables.CloudVariablesLoaded = true;
 		}
 		catch (Exception e) {
 			// empty catch block

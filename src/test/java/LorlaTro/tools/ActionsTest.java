@@ -125,10 +125,10 @@ class ActionsTest
         Variables.defaultCloudVariables();
         final int[] defaults = Variables.global_intCloud.clone();
         assertEquals(172800, defaults[108]);
-        Variables.CloudVariabledLoaded = false;
+        Variables.CloudVariablesLoaded = false;
         // The platform has no cloud values here.
         Variables.loadCloudVariables();
-        assertTrue(Variables.CloudVariabledLoaded);
+        assertTrue(Variables.CloudVariablesLoaded);
         assertArrayEquals(defaults, Variables.global_intCloud);
     }
 }
