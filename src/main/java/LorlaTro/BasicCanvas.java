@@ -1445,7 +1445,7 @@ private final void varHandler_property_status_10__10()
     // myNextLevel is cleared before the level change runs, so a request made during the change
     // stays pending for the next pass.
     if (myNextLevel != -1) {
-      int nlType = myNextLevel;
+      int nextLevel = myNextLevel;
 
       myNextLevel = -1;
 
@@ -1466,7 +1466,7 @@ private final void varHandler_property_status_10__10()
           }
       }
 
-      Actions.setLevelAction(nlType);
+      Actions.setLevelAction(nextLevel);
     }
 
     GenericIterator<TimerEventHandler.TaskDesc> i = myTimedTasksToAdd.iterator();

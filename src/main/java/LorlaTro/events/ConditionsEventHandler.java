@@ -271,89 +271,89 @@ public final class ConditionsEventHandler implements IUpdatable, ConditionEventK
   private boolean check_35(BasicSprite sprite) {
     BasicSprite backup = Variables.firstSprite;
     Variables.firstSprite = sprite;
-    final boolean z = Variables.global_intVolatile[12] == 2880;
+    final boolean result = Variables.global_intVolatile[12] == 2880;
     Variables.firstSprite = backup;
-    return z;
+    return result;
   }
 
   private boolean check_34(BasicSprite sprite) {
     BasicSprite backup = Variables.firstSprite;
     Variables.firstSprite = sprite;
-    final boolean z = Variables.global_intVolatile[12] == 0;
+    final boolean result = Variables.global_intVolatile[12] == 0;
     Variables.firstSprite = backup;
-    return z;
+    return result;
   }
 
   private boolean check_33(BasicSprite sprite) {
     BasicSprite backup = Variables.firstSprite;
     Variables.firstSprite = sprite;
-    final boolean z = GameManager.groupsArray[106].getSize() * 2880 == 0;
+    final boolean result = GameManager.groupsArray[106].getSize() * 2880 == 0;
     Variables.firstSprite = backup;
-    return z;
+    return result;
   }
 
   private boolean check_32(BasicSprite sprite) {
     BasicSprite backup = Variables.firstSprite;
     Variables.firstSprite = sprite;
-    final boolean z = Variables.firstSprite.InstProp[1].countValidSprites() * 2880 > 0;
+    final boolean result = Variables.firstSprite.InstProp[1].countValidSprites() * 2880 > 0;
     Variables.firstSprite = backup;
-    return z;
+    return result;
   }
 
   private boolean check_31(BasicSprite sprite) {
     BasicSprite backup = Variables.firstSprite;
     Variables.firstSprite = sprite;
-    final boolean z = Variables.firstSprite.InstProp[1].countValidSprites() * 2880 == 0;
+    final boolean result = Variables.firstSprite.InstProp[1].countValidSprites() * 2880 == 0;
     Variables.firstSprite = backup;
-    return z;
+    return result;
   }
 
   private boolean check_30(BasicSprite sprite) {
     BasicSprite backup = Variables.firstSprite;
     Variables.firstSprite = sprite;
-    final boolean z = Variables.firstSprite.myPhysicalSprite.XScaleSpeed > 0 && Variables.firstSprite.myPhysicalSprite.LogicalBox.ScaleX * 100 >= 282240;
+    final boolean result = Variables.firstSprite.myPhysicalSprite.XScaleSpeed > 0 && Variables.firstSprite.myPhysicalSprite.LogicalBox.ScaleX * 100 >= 282240;
     Variables.firstSprite = backup;
-    return z;
+    return result;
   }
 
   private boolean check_29(BasicSprite sprite) {
     BasicSprite backup = Variables.firstSprite;
     Variables.firstSprite = sprite;
-    final boolean z = Variables.firstSprite.NumProp[0] == 2880 && Variables.firstSprite.NumProp[17] == 2880 && Indicators.getSpriteVelocityY(Variables.firstSprite) > 0 && ((Variables.firstSprite.InstProp[8].retrieveFirstSprite() == null ? 0 : (long) Indicators.getSpritePositionY(Variables.firstSprite.InstProp[8].retrieveFirstSprite())) + (Variables.firstSprite.InstProp[8].retrieveFirstSprite() == null ? 0 : Indicators.getSpriteHeight(Variables.firstSprite.InstProp[8].retrieveFirstSprite()))) > Variables.global_intVolatile[0] - 20160L;
+    final boolean result = Variables.firstSprite.NumProp[0] == 2880 && Variables.firstSprite.NumProp[17] == 2880 && Indicators.getSpriteVelocityY(Variables.firstSprite) > 0 && ((Variables.firstSprite.InstProp[8].retrieveFirstSprite() == null ? 0 : (long) Indicators.getSpritePositionY(Variables.firstSprite.InstProp[8].retrieveFirstSprite())) + (Variables.firstSprite.InstProp[8].retrieveFirstSprite() == null ? 0 : Indicators.getSpriteHeight(Variables.firstSprite.InstProp[8].retrieveFirstSprite()))) > Variables.global_intVolatile[0] - 20160L;
     Variables.firstSprite = backup;
-    return z;
+    return result;
   }
 
   private boolean check_28(BasicSprite sprite) {
     BasicSprite backup = Variables.firstSprite;
     Variables.firstSprite = sprite;
-    final boolean z = Variables.global_intVolatile[12] == 0 && Indicators.getSpritePositionX(Variables.firstSprite) > Variables.firstSprite.NumProp[20];
+    final boolean result = Variables.global_intVolatile[12] == 0 && Indicators.getSpritePositionX(Variables.firstSprite) > Variables.firstSprite.NumProp[20];
     Variables.firstSprite = backup;
-    return z;
+    return result;
   }
 
   private boolean check_27(BasicSprite sprite) {
     BasicSprite backup = Variables.firstSprite;
     Variables.firstSprite = sprite;
-    final boolean z = Indicators.getSpritePositionX(Variables.firstSprite) > Indicators.getCanvasWidth(BasicCanvas.Canvas) + 288000L;
+    final boolean result = Indicators.getSpritePositionX(Variables.firstSprite) > Indicators.getCanvasWidth(BasicCanvas.Canvas) + 288000L;
     Variables.firstSprite = backup;
-    return z;
+    return result;
   }
 
   private boolean check_26(BasicSprite sprite) {
     BasicSprite backup = Variables.firstSprite;
     Variables.firstSprite = sprite;
-    final boolean z = Indicators.getSpritePositionY(Variables.firstSprite) > Indicators.getCanvasHeight(BasicCanvas.Canvas) + 144000L || (long) Indicators.getSpritePositionX(Variables.firstSprite) + Indicators.getSpriteWidth(Variables.firstSprite) < -144000L;
+    final boolean result = Indicators.getSpritePositionY(Variables.firstSprite) > Indicators.getCanvasHeight(BasicCanvas.Canvas) + 144000L || (long) Indicators.getSpritePositionX(Variables.firstSprite) + Indicators.getSpriteWidth(Variables.firstSprite) < -144000L;
     Variables.firstSprite = backup;
-    return z;
+    return result;
   }
 
   private boolean check_25(BasicSprite sprite) {
     BasicSprite backup = Variables.firstSprite;
     Variables.firstSprite = sprite;
-    final boolean z = (long) Indicators.getSpritePositionX(Variables.firstSprite) + Indicators.getSpriteWidth(Variables.firstSprite) < 0L;
+    final boolean result = (long) Indicators.getSpritePositionX(Variables.firstSprite) + Indicators.getSpriteWidth(Variables.firstSprite) < 0L;
     Variables.firstSprite = backup;
-    return z;
+    return result;
   }
 
   private boolean check_24(BasicSprite sprite) {
@@ -381,33 +381,33 @@ public final class ConditionsEventHandler implements IUpdatable, ConditionEventK
   private boolean check_22(BasicSprite sprite) {
     BasicSprite backup = Variables.firstSprite;
     Variables.firstSprite = sprite;
-    final boolean z = Indicators.getSpritePositionX(Variables.firstSprite) < Indicators.getCanvasWidth(BasicCanvas.Canvas) && Variables.global_intVolatile[14] == 0;
+    final boolean result = Indicators.getSpritePositionX(Variables.firstSprite) < Indicators.getCanvasWidth(BasicCanvas.Canvas) && Variables.global_intVolatile[14] == 0;
     Variables.firstSprite = backup;
-    return z;
+    return result;
   }
 
   private boolean check_21(BasicSprite sprite) {
     BasicSprite backup = Variables.firstSprite;
     Variables.firstSprite = sprite;
-    final boolean z = Indicators.getSpritePositionX(Variables.firstSprite) < 0L;
+    final boolean result = Indicators.getSpritePositionX(Variables.firstSprite) < 0L;
     Variables.firstSprite = backup;
-    return z;
+    return result;
   }
 
   private boolean check_20(BasicSprite sprite) {
     BasicSprite backup = Variables.firstSprite;
     Variables.firstSprite = sprite;
-    final boolean z = Variables.firstSprite.NumProp[0] % 5760 == 0 && Variables.firstSprite.NumProp[1] != Indicators.getTotalTimeElapsed(BasicCanvas.Canvas);
+    final boolean result = Variables.firstSprite.NumProp[0] % 5760 == 0 && Variables.firstSprite.NumProp[1] != Indicators.getTotalTimeElapsed(BasicCanvas.Canvas);
     Variables.firstSprite = backup;
-    return z;
+    return result;
   }
 
   private boolean check_19(BasicSprite sprite) {
     BasicSprite backup = Variables.firstSprite;
     Variables.firstSprite = sprite;
-    final boolean z = Variables.firstSprite.NumProp[0] % 5760 != 0 && Variables.firstSprite.NumProp[1] != Indicators.getTotalTimeElapsed(BasicCanvas.Canvas);
+    final boolean result = Variables.firstSprite.NumProp[0] % 5760 != 0 && Variables.firstSprite.NumProp[1] != Indicators.getTotalTimeElapsed(BasicCanvas.Canvas);
     Variables.firstSprite = backup;
-    return z;
+    return result;
   }
 
   private boolean check_18(BasicSprite sprite) {
@@ -424,25 +424,25 @@ public final class ConditionsEventHandler implements IUpdatable, ConditionEventK
   private boolean check_17(BasicSprite sprite) {
     BasicSprite backup = Variables.firstSprite;
     Variables.firstSprite = sprite;
-    final boolean z = Indicators.getSpritePositionX(Variables.firstSprite) > Indicators.getCanvasWidth(BasicCanvas.Canvas) * 8640L / 2880L;
+    final boolean result = Indicators.getSpritePositionX(Variables.firstSprite) > Indicators.getCanvasWidth(BasicCanvas.Canvas) * 8640L / 2880L;
     Variables.firstSprite = backup;
-    return z;
+    return result;
   }
 
   private boolean check_16(BasicSprite sprite) {
     BasicSprite backup = Variables.firstSprite;
     Variables.firstSprite = sprite;
-    final boolean z = ((long) Indicators.getSpritePositionX(Variables.firstSprite) + Indicators.getSpriteWidth(Variables.firstSprite)) < Indicators.getCanvasWidth(BasicCanvas.Canvas);
+    final boolean result = ((long) Indicators.getSpritePositionX(Variables.firstSprite) + Indicators.getSpriteWidth(Variables.firstSprite)) < Indicators.getCanvasWidth(BasicCanvas.Canvas);
     Variables.firstSprite = backup;
-    return z;
+    return result;
   }
 
   private boolean check_15(BasicSprite sprite) {
     BasicSprite backup = Variables.firstSprite;
     Variables.firstSprite = sprite;
-    final boolean z = Variables.firstSprite.NumProp[3] == 2880 && (long) Indicators.getSpritePositionX(Variables.firstSprite) + Indicators.getSpriteWidth(Variables.firstSprite) < Indicators.getCanvasWidth(BasicCanvas.Canvas);
+    final boolean result = Variables.firstSprite.NumProp[3] == 2880 && (long) Indicators.getSpritePositionX(Variables.firstSprite) + Indicators.getSpriteWidth(Variables.firstSprite) < Indicators.getCanvasWidth(BasicCanvas.Canvas);
     Variables.firstSprite = backup;
-    return z;
+    return result;
   }
 
   private boolean check_14(BasicSprite sprite) {
@@ -459,89 +459,89 @@ public final class ConditionsEventHandler implements IUpdatable, ConditionEventK
   private boolean check_13(BasicSprite sprite) {
     BasicSprite backup = Variables.firstSprite;
     Variables.firstSprite = sprite;
-    final boolean z = Variables.firstSprite.myPhysicalSprite.LogicalBox.ScaleX * 100 >= 288000 && Variables.firstSprite.myPhysicalSprite.XScaleSpeed > 0;
+    final boolean result = Variables.firstSprite.myPhysicalSprite.LogicalBox.ScaleX * 100 >= 288000 && Variables.firstSprite.myPhysicalSprite.XScaleSpeed > 0;
     Variables.firstSprite = backup;
-    return z;
+    return result;
   }
 
   private boolean check_12(BasicSprite sprite) {
     BasicSprite backup = Variables.firstSprite;
     Variables.firstSprite = sprite;
-    final boolean z = Variables.firstSprite.myPhysicalSprite.LogicalBox.ScaleX * 100 < 0 && Variables.firstSprite.myPhysicalSprite.XScaleSpeed < 0;
+    final boolean result = Variables.firstSprite.myPhysicalSprite.LogicalBox.ScaleX * 100 < 0 && Variables.firstSprite.myPhysicalSprite.XScaleSpeed < 0;
     Variables.firstSprite = backup;
-    return z;
+    return result;
   }
 
   private boolean check_11(BasicSprite sprite) {
     BasicSprite backup = Variables.firstSprite;
     Variables.firstSprite = sprite;
-    final boolean z = GameManager.groupsArray[171].getSize() * 2880 > 0;
+    final boolean result = GameManager.groupsArray[171].getSize() * 2880 > 0;
     Variables.firstSprite = backup;
-    return z;
+    return result;
   }
 
   private boolean check_10(BasicSprite sprite) {
     BasicSprite backup = Variables.firstSprite;
     Variables.firstSprite = sprite;
-    final boolean z = GameManager.groupsArray[171].getSize() * 2880 == 0;
+    final boolean result = GameManager.groupsArray[171].getSize() * 2880 == 0;
     Variables.firstSprite = backup;
-    return z;
+    return result;
   }
 
   private boolean check_9(BasicSprite sprite) {
     BasicSprite backup = Variables.firstSprite;
     Variables.firstSprite = sprite;
-    final boolean z = GameManager.groupsArray[104].getSize() * 2880 > 0;
+    final boolean result = GameManager.groupsArray[104].getSize() * 2880 > 0;
     Variables.firstSprite = backup;
-    return z;
+    return result;
   }
 
   private boolean check_8(BasicSprite sprite) {
     BasicSprite backup = Variables.firstSprite;
     Variables.firstSprite = sprite;
-    final boolean z = GameManager.groupsArray[104].getSize() * 2880 == 0;
+    final boolean result = GameManager.groupsArray[104].getSize() * 2880 == 0;
     Variables.firstSprite = backup;
-    return z;
+    return result;
   }
 
   private boolean check_7(BasicSprite sprite) {
     BasicSprite backup = Variables.firstSprite;
     Variables.firstSprite = sprite;
-    final boolean z = (long) Indicators.getSpritePositionX(Variables.firstSprite) + Indicators.getSpriteWidth(Variables.firstSprite) < 0L;
+    final boolean result = (long) Indicators.getSpritePositionX(Variables.firstSprite) + Indicators.getSpriteWidth(Variables.firstSprite) < 0L;
     Variables.firstSprite = backup;
-    return z;
+    return result;
   }
 
   private boolean check_6(BasicSprite sprite) {
     BasicSprite backup = Variables.firstSprite;
     Variables.firstSprite = sprite;
-    final boolean z = SuperMath.vectorLength(Indicators.getSpriteVelocityX(Variables.firstSprite) - 0L, Indicators.getSpriteVelocityY(Variables.firstSprite) - 0L) > 0L && SuperMath.vectorLength((long) Indicators.getSpritePositionX(Variables.firstSprite) - Variables.firstSprite.NumProp[0], (long) Indicators.getSpritePositionY(Variables.firstSprite) - Variables.firstSprite.NumProp[1]) >= Variables.firstSprite.NumProp[2];
+    final boolean result = SuperMath.vectorLength(Indicators.getSpriteVelocityX(Variables.firstSprite) - 0L, Indicators.getSpriteVelocityY(Variables.firstSprite) - 0L) > 0L && SuperMath.vectorLength((long) Indicators.getSpritePositionX(Variables.firstSprite) - Variables.firstSprite.NumProp[0], (long) Indicators.getSpritePositionY(Variables.firstSprite) - Variables.firstSprite.NumProp[1]) >= Variables.firstSprite.NumProp[2];
     Variables.firstSprite = backup;
-    return z;
+    return result;
   }
 
   private boolean check_5(BasicSprite sprite) {
     BasicSprite backup = Variables.firstSprite;
     Variables.firstSprite = sprite;
-    final boolean z = Variables.firstSprite.TintAlpha >= 255 * 2880;
+    final boolean result = Variables.firstSprite.TintAlpha >= 255 * 2880;
     Variables.firstSprite = backup;
-    return z;
+    return result;
   }
 
   private boolean check_4(BasicSprite sprite) {
     BasicSprite backup = Variables.firstSprite;
     Variables.firstSprite = sprite;
-    final boolean z = (Variables.firstSprite.InstProp[3].retrieveFirstSprite() == null ? 0 : Variables.firstSprite.InstProp[3].retrieveFirstSprite().myPhysicalSprite.XScaleSpeed) > 0 && (long) (Variables.firstSprite.InstProp[3].retrieveFirstSprite() == null ? 0 : Variables.firstSprite.InstProp[3].retrieveFirstSprite().myPhysicalSprite.LogicalBox.ScaleX * 100) >= Variables.firstSprite.NumProp[4];
+    final boolean result = (Variables.firstSprite.InstProp[3].retrieveFirstSprite() == null ? 0 : Variables.firstSprite.InstProp[3].retrieveFirstSprite().myPhysicalSprite.XScaleSpeed) > 0 && (long) (Variables.firstSprite.InstProp[3].retrieveFirstSprite() == null ? 0 : Variables.firstSprite.InstProp[3].retrieveFirstSprite().myPhysicalSprite.LogicalBox.ScaleX * 100) >= Variables.firstSprite.NumProp[4];
     Variables.firstSprite = backup;
-    return z;
+    return result;
   }
 
   private boolean check_3(BasicSprite sprite) {
     BasicSprite backup = Variables.firstSprite;
     Variables.firstSprite = sprite;
-    final boolean z = (Variables.firstSprite.InstProp[4].retrieveFirstSprite() == null ? 0 : Variables.firstSprite.InstProp[4].retrieveFirstSprite().myPhysicalSprite.XScaleSpeed) > 0 && (long) (Variables.firstSprite.InstProp[4].retrieveFirstSprite() == null ? 0 : Variables.firstSprite.InstProp[4].retrieveFirstSprite().myPhysicalSprite.LogicalBox.ScaleX * 100) >= Variables.firstSprite.NumProp[0];
+    final boolean result = (Variables.firstSprite.InstProp[4].retrieveFirstSprite() == null ? 0 : Variables.firstSprite.InstProp[4].retrieveFirstSprite().myPhysicalSprite.XScaleSpeed) > 0 && (long) (Variables.firstSprite.InstProp[4].retrieveFirstSprite() == null ? 0 : Variables.firstSprite.InstProp[4].retrieveFirstSprite().myPhysicalSprite.LogicalBox.ScaleX * 100) >= Variables.firstSprite.NumProp[0];
     Variables.firstSprite = backup;
-    return z;
+    return result;
   }
 
   private boolean check_2(BasicSprite sprite) {
@@ -2098,19 +2098,19 @@ public final class ConditionsEventHandler implements IUpdatable, ConditionEventK
 
     @Override
     public boolean equals(Object o) {
-      boolean z;
+      boolean result;
 
       if (o == null) {
-        z = false;
+        result = false;
       } else if (this == o) {
-        z = true;
+        result = true;
       } else {
         ConditionEventKey other = (ConditionEventKey) o;
 
-        z = equals(other);
+        result = equals(other);
       }
 
-      return z;
+      return result;
     }
 
     public boolean equals(ConditionEventKey  other) {

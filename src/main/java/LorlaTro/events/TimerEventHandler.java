@@ -47,7 +47,7 @@ public final class TimerEventHandler implements IUpdatable{
     
 
     
-    private static TimerEventHandler myTimerTask = null;
+    private static TimerEventHandler myInstance = null;
     
     private GameManager myManager;
     
@@ -59,11 +59,11 @@ public final class TimerEventHandler implements IUpdatable{
      */
     public static TimerEventHandler getInstance(GameManager aManager, BasicCanvas aCanvas)
     {
-    	if (myTimerTask == null)
+    	if (myInstance == null)
     	{
-    		myTimerTask = new TimerEventHandler(aManager, aCanvas);
+    		myInstance = new TimerEventHandler(aManager, aCanvas);
     	}
-    	return myTimerTask;
+    	return myInstance;
     }
     
     /**
@@ -71,7 +71,7 @@ public final class TimerEventHandler implements IUpdatable{
      */
     public static TimerEventHandler getInstance()
     {
-    	return myTimerTask;
+    	return myInstance;
     }
     
     

@@ -753,7 +753,7 @@ public class TouchEventHandler implements IUpdatable {
 									// so the remaining groups of this sprite still see the touched
 									// sprite.
 									BasicSprite tempFirst = Variables.firstSprite;
-									BasicSprite tempSecond = Variables.fatherSprite;
+									BasicSprite tempFather = Variables.fatherSprite;
 									Variables.fatherSprite = Variables.firstSprite;
 									Variables.firstSprite = localSpr_NewDialogToClosureTemp;
 									LevelInitData.onNewSprite(localSpr_NewDialogToClosureTemp);
@@ -761,7 +761,7 @@ public class TouchEventHandler implements IUpdatable {
 									CustomEventHandler.customEventArgs.put("in_main_menu", 2880L);
 									CustomEventHandler._yes_no_dlg__104(Variables.firstSprite, (int) (long) Variables.firstSprite.NumProp[9], 2880L);
 									Variables.firstSprite = tempFirst;
-									Variables.fatherSprite = tempSecond;
+									Variables.fatherSprite = tempFather;
 									siter = GameManager.groupsArray[28].linkIterator();
 									while (siter.hasNext()) {
 										BasicSprite localSpr__secondary_local_iter = siter.next();
@@ -1424,7 +1424,7 @@ public class TouchEventHandler implements IUpdatable {
 
 					boolean isTouchHandled = false;
 					if (touchEvent == TOUCH_EVENT_STARTED) {
-						if (checkCollision(accuracyFlags & COLLISION_BOX)) {
+						if (checkCollision(accuracyFlags & TOUCH_EVENT_STARTED)) {
 							if ((spriteFlagToTest & TOUCH_EVENT_STARTED) != 0) {
 								dispatchLocalEvent(bs, TOUCH_EVENT_STARTED);
 								flagsToTest &= ~TOUCH_EVENT_STARTED;
@@ -1446,7 +1446,7 @@ public class TouchEventHandler implements IUpdatable {
 					} else if (touchEvent == TOUCH_EVENT_MOVED) {
 						// moves only reach the dragged sprite, handled above
 					} else if (touchEvent == TOUCH_EVENT_ENDED) {
-						if (checkCollision(accuracyFlags & COLLISION_PIXEL)) {
+						if (checkCollision(accuracyFlags & TOUCH_EVENT_ENDED)) {
 							if ((spriteFlagToTest & TOUCH_EVENT_ENDED) != 0) {
 								dispatchLocalEvent(bs, TOUCH_EVENT_ENDED);
 								flagsToTest &= ~TOUCH_EVENT_ENDED;
