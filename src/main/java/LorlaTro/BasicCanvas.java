@@ -600,11 +600,11 @@ private final void varHandler_property_is_gravity_boost_4__4() {
 		if (Variables.firstSprite.NumProp[14] == 2880) {
                     // NumProp[14] sets the sign of the change to the Y acceleration. Only the
                     // positive branch resyncs the hit box.
-                    Actions.setAccelerationY(Variables.firstSprite, (int) (Indicators.getSpriteAccelerationY(Variables.firstSprite) + (Variables.firstSprite.NumProp[27])));
+                    Actions.setAccelerationY(Variables.firstSprite, Indicators.getSpriteAccelerationY(Variables.firstSprite) + (Variables.firstSprite.NumProp[27]));
 CustomEventHandler._sync_hb__4(Variables.firstSprite);
 		}
 		else {
-                    Actions.setAccelerationY(Variables.firstSprite, (int) (Indicators.getSpriteAccelerationY(Variables.firstSprite) + (0 - Variables.firstSprite.NumProp[27])));
+                    Actions.setAccelerationY(Variables.firstSprite, Indicators.getSpriteAccelerationY(Variables.firstSprite) + (0 - Variables.firstSprite.NumProp[27]));
 		}
 	}
 }

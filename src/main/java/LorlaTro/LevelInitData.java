@@ -1256,7 +1256,7 @@ public final class LevelInitData implements SpriteFactory {
                                         Variables.fatherSprite = Variables.firstSprite;
                                         Variables.firstSprite = createdSprite;
                                         onNewSprite(createdSprite);
-                                        Variables.fatherSprite.NumProp[0] = (int)(long) Variables.firstSprite.NumProp[9];
+                                        Variables.fatherSprite.NumProp[0] = Variables.firstSprite.NumProp[9];
                                         // Example: a child width of 57600 stores 46080. With a
                                         // height of 28800 and NumProp[9] of 2880, NumProp[2]
                                         // becomes 28800 - 2880 - 8640 = 17280.
@@ -1373,7 +1373,7 @@ public final class LevelInitData implements SpriteFactory {
                                         // 2880*100n/288000 is n again. Example: n = 5760 gives
                                         // 576000, then 5760. The long operands keep the
                                         // intermediate product from overflowing int.
-                                        Actions.setScale(Variables.firstSprite, (int)(((2880L) * ((288000L) * (int)(long) Variables.firstSprite.NumProp[3] / (2880L)) / (288000L))), (int)(((2880L) * ((288000L) * (int)(long) Variables.firstSprite.NumProp[4] / (2880L)) / (288000L))));
+                                        Actions.setScale(Variables.firstSprite, (int)(((2880L) * ((288000L) * Variables.firstSprite.NumProp[3] / (2880L)) / (288000L))), (int)(((2880L) * ((288000L) * Variables.firstSprite.NumProp[4] / (2880L)) / (288000L))));
                                         // Keep these two calls in order. The first applies 0 with
                                         // flag false and a last argument of 0, and the second then
                                         // applies 734400 with flag true and 4320000, working from
@@ -1674,7 +1674,7 @@ public final class LevelInitData implements SpriteFactory {
                                         // event, so handlers read it.
                                         final BasicSprite currentVariableId = Variables.firstSprite;
                                         final int oldValue = Variables.firstSprite.NumProp[12];
-                                        final int newValue = (int)(long) Variables.firstSprite.NumProp[30];
+                                        final int newValue = Variables.firstSprite.NumProp[30];
                                         Variables.firstSprite.NumProp[12] = newValue;
                                         if (oldValue != newValue) {
                                                 BasicCanvas.Canvas.variableChangedEvent( 10, currentVariableId);
@@ -1836,7 +1836,7 @@ public final class LevelInitData implements SpriteFactory {
                                     {
                                     	final BasicSprite currentVariableId = Variables.firstSprite;
                                             final int oldValue = Variables.firstSprite.NumProp[12];
-                                            final int newValue = (int)(long) Variables.firstSprite.NumProp[31];
+                                            final int newValue = Variables.firstSprite.NumProp[31];
                                             Variables.firstSprite.NumProp[12] = newValue;
                                             if (oldValue != newValue) {
                                                     BasicCanvas.Canvas.variableChangedEvent( 10, currentVariableId);
@@ -1909,12 +1909,12 @@ public final class LevelInitData implements SpriteFactory {
                                     }
                                     case 211:
                                     {
-                                        Variables.firstSprite.NumProp[5] = (int)(long) Variables.firstSprite.NumProp[8];
+                                        Variables.firstSprite.NumProp[5] = Variables.firstSprite.NumProp[8];
                                         break;
                                     }
                                     case 213:
                                     {
-                                        Variables.firstSprite.NumProp[5] = (int)(long) Variables.firstSprite.NumProp[6];
+                                        Variables.firstSprite.NumProp[5] = Variables.firstSprite.NumProp[6];
                                         break;
                                     }
                                     case 214:
@@ -1952,7 +1952,7 @@ public final class LevelInitData implements SpriteFactory {
                                         // group-214 sprites leave it alone, except when the stored
                                         // time was exactly 0.
                                         if ((Variables.global_intVolatile[85] == (0L))) {
-                                            Variables.global_intVolatile[85] = (int)(long) Variables.firstSprite.NumProp[6];
+                                            Variables.global_intVolatile[85] = Variables.firstSprite.NumProp[6];
                                         }
                                         // NumProp[4] is cleared only after being set to 2880
                                         // above, so it stays 2880 unless the interstitial
@@ -2040,7 +2040,7 @@ public final class LevelInitData implements SpriteFactory {
                                             }
             								}
             							}
-            							Variables.firstSprite.NumProp[5] = (int)(long) Variables.firstSprite.NumProp[7];
+            							Variables.firstSprite.NumProp[5] = Variables.firstSprite.NumProp[7];
                                         break;
                                     }
                                     case 233:
@@ -2095,7 +2095,7 @@ public final class LevelInitData implements SpriteFactory {
                                     {
                                         // Both axes get the same scale speed, taken from
                                         // NumProp[2].
-                                        Actions.setScaleSpeed( Variables.firstSprite, (int)(long) Variables.firstSprite.NumProp[2] + (0),  (int)(long) Variables.firstSprite.NumProp[2] + (0));
+                                        Actions.setScaleSpeed( Variables.firstSprite, Variables.firstSprite.NumProp[2] + (0),  Variables.firstSprite.NumProp[2] + (0));
                                         // The task delay is the unPrecise form of NumProp[3].
                                         Actions.addTimedTask(42, Variables.firstSprite, Defines.unPrecise(Variables.firstSprite.NumProp[3]), false);
                                         break;

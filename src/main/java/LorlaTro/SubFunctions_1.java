@@ -1509,10 +1509,10 @@ public class SubFunctions_1
             CustomEventHandler.customEventArgs.put("x", (int)(Variables.firstSprite.NumProp[1] * 43200L / 2880L));
             CustomEventHandler._set_trigger__61(Variables.firstSprite, (int)(Variables.firstSprite.NumProp[1] * 43200L / 2880L));
 
-            // x is NumProp[3] itself; the (long) then (int) casts return the same value.
-            CustomEventHandler.customEventArgs.put("x", (int)(long)Variables.firstSprite.NumProp[3]);
+            // x is NumProp[3] itself.
+            CustomEventHandler.customEventArgs.put("x", Variables.firstSprite.NumProp[3]);
             CustomEventHandler.customEventArgs.put("N", 11520L);
-            CustomEventHandler._set_pit__61(Variables.firstSprite, (int)(long)Variables.firstSprite.NumProp[3], 11520L);
+            CustomEventHandler._set_pit__61(Variables.firstSprite, Variables.firstSprite.NumProp[3], 11520L);
 
             CustomEventHandler.customEventArgs.put("x", (int)(Variables.firstSprite.NumProp[3] + Variables.firstSprite.NumProp[1] * 17280L / 2880L));
             CustomEventHandler.customEventArgs.put("y", (int)(Variables.global_intVolatile[0] - Variables.firstSprite.NumProp[2] * 17280L / 2880L));

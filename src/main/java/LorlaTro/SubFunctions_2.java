@@ -75,8 +75,7 @@ public class SubFunctions_2 {
 			// kept here and put back afterwards.
 			final BasicSprite savedGroupElementIndex = Variables.groupElementIndex;
 
-			// InstProp[1] must hold a SpriteCollection. Any other object makes this cast throw.
-			SpriteCollection collection = (SpriteCollection)Variables.firstSprite.InstProp[ 1 ];
+			SpriteCollection collection = Variables.firstSprite.InstProp[ 1 ];
 			final BasicSpriteLinkIterator iterator = collection.getSpriteIterator();
 			while( iterator.hasNext() )
 			{
@@ -691,7 +690,7 @@ public class SubFunctions_2 {
 
 			final BasicSprite savedGroupElementIndex = Variables.groupElementIndex;
 
-			SpriteCollection collection = (SpriteCollection)Variables.firstSprite.InstProp[ 1 ];
+			SpriteCollection collection = Variables.firstSprite.InstProp[ 1 ];
 			final BasicSpriteLinkIterator iterator = collection.getSpriteIterator();
 			while( iterator.hasNext() )
 			{
@@ -724,7 +723,7 @@ public class SubFunctions_2 {
 
 			final BasicSprite savedGroupElementIndex = Variables.groupElementIndex;
 
-			SpriteCollection collection = (SpriteCollection)Variables.firstSprite.InstProp[ 1 ];
+			SpriteCollection collection = Variables.firstSprite.InstProp[ 1 ];
 			final BasicSpriteLinkIterator iterator = collection.getSpriteIterator();
 			while( iterator.hasNext() )
 			{
@@ -908,7 +907,7 @@ public class SubFunctions_2 {
 					// The sum is computed in long before the modulo, so it cannot wrap. 0 becomes
 					// 2880 and 2880 becomes 0. Any other value is not a plain flip: 1000 becomes
 					// 3880, and -1000 becomes 1880.
-					Variables.firstSprite.NumProp[ 0 ] = ((int)( (long)( ( Variables.firstSprite.NumProp[ 0 ] + 2880L ) % ( 2L * 2880 ) ) ));
+					Variables.firstSprite.NumProp[ 0 ] = ((int)( ( Variables.firstSprite.NumProp[ 0 ] + 2880L ) % ( 2L * 2880 ) ));
 				}
 				else
 				{
@@ -949,7 +948,7 @@ public class SubFunctions_2 {
 			if( Variables.firstSprite.NumProp[ 1 ] == 2880 )
 			{
 				Actions.setAnimationSequence( manager, Variables.firstSprite, 68 );
-				Variables.firstSprite.NumProp[ 0 ] = ((int)( (long)( ( Variables.firstSprite.NumProp[ 0 ] + 2880L ) % ( 2L * 2880 ) ) ));
+				Variables.firstSprite.NumProp[ 0 ] = ((int)( ( Variables.firstSprite.NumProp[ 0 ] + 2880L ) % ( 2L * 2880 ) ));
 
 				// The button handlers run after the flip, so they see the new NumProp[0].
 				// groupElementIndex is left at the last visible sprite.

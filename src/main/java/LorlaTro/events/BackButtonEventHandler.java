@@ -259,9 +259,9 @@ fatherSprite = firstSprite;
 firstSprite = newSprite;
 LevelInitData.onNewSprite(newSprite);
 // NumProp[9] is read from the new sprite after onNewSprite has run on it.
-CustomEventHandler.customEventArgs.put("query_type", (int) firstSprite.NumProp[9]);
+CustomEventHandler.customEventArgs.put("query_type", firstSprite.NumProp[9]);
 CustomEventHandler.customEventArgs.put("in_main_menu", 2880L);
-CustomEventHandler._yes_no_dlg__104(firstSprite, (int) firstSprite.NumProp[9], 2880L);
+CustomEventHandler._yes_no_dlg__104(firstSprite, firstSprite.NumProp[9], 2880L);
 firstSprite = groupSprite12_1;
 fatherSprite = groupSprite12_2;
 {

@@ -158,7 +158,7 @@ public final class CollisionEventHandler implements IUpdatable,
 								}
 							}
 							if (state == 1) {
-								Variables.global_intVolatile[4] = ((int) (long) (Variables.secondSprite.NumProp[21]));
+								Variables.global_intVolatile[4] = (Variables.secondSprite.NumProp[21]);
 								BasicSpriteLinkIterator iterator3 = GameManager.groupsArray[4]
 										.linkIterator();
 								while (iterator3.hasNext()) {
@@ -1008,7 +1008,7 @@ public final class CollisionEventHandler implements IUpdatable,
 										// collection is empty, giving 0.
 										CustomEventHandler.customEventArgs
 												.put("nest_floor",
-														(int) ((Variables.secondSprite.InstProp[1]
+														((Variables.secondSprite.InstProp[1]
 																.retrieveFirstSprite() == null ? 0
 																: Indicators
 																		.getSpritePositionY(Variables.secondSprite.InstProp[1]
@@ -1021,7 +1021,7 @@ public final class CollisionEventHandler implements IUpdatable,
 										CustomEventHandler
 												._Lay_Egg__4(
 														Variables.groupElementIndex,
-														(int) ((Variables.secondSprite.InstProp[1]
+														((Variables.secondSprite.InstProp[1]
 																.retrieveFirstSprite() == null ? 0
 																: Indicators
 																		.getSpritePositionY(Variables.secondSprite.InstProp[1]

@@ -805,7 +805,7 @@ public final class ConditionsEventHandler implements IUpdatable, ConditionEventK
   private void handle_28_started(final BasicSprite sprite) {
     BasicSprite backup = Variables.firstSprite;
     Variables.firstSprite = sprite;
-    Actions.setPositionX(Variables.firstSprite, (int) Variables.firstSprite.NumProp[20]);
+    Actions.setPositionX(Variables.firstSprite, Variables.firstSprite.NumProp[20]);
     Actions.setVelocityX(Variables.firstSprite, 0);
     CustomEventHandler._sync_hb__4(Variables.firstSprite);
     {
@@ -996,7 +996,7 @@ public final class ConditionsEventHandler implements IUpdatable, ConditionEventK
     if (Variables.firstSprite.NumProp[2] == -2880) {
       Actions.setPositionX(Variables.firstSprite, (int) ((long) Variables.firstSprite.NumProp[0] + Indicators.getSpriteWidth(Variables.firstSprite)));
     } else {
-      Actions.setPositionX(Variables.firstSprite, (int) (Variables.firstSprite.NumProp[0]));
+      Actions.setPositionX(Variables.firstSprite, Variables.firstSprite.NumProp[0]);
     }
     Variables.firstSprite = backup;
   }

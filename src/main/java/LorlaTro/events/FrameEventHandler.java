@@ -118,24 +118,24 @@ public class FrameEventHandler implements IUpdatable
              // branch runs.
              if (Variables.firstSprite.NumProp[0] == 2880L) {
                  // t is the time elapsed since the value stored in NumProp[2]. For example, a
-                 // total of 5000 and a stored 3200 give t = 1800. The long difference is cast to
-                 // int and wraps if it leaves the int range.
-                 CustomEventHandler.customEventArgs.put("t",      (int) ( Indicators.getTotalTimeElapsed(BasicCanvas.Canvas) - Variables.firstSprite.NumProp[2]) );
-                 CustomEventHandler.customEventArgs.put("x0",      (int) (Variables.firstSprite.NumProp[5]) );
-                 CustomEventHandler.customEventArgs.put("T",      (int) (Variables.firstSprite.NumProp[3]) );
-                 CustomEventHandler.customEventArgs.put("dist",      (int) (Variables.firstSprite.NumProp[4]) );
+                 // total of 5000 and a stored 3200 give t = 1800. The int difference wraps if it
+                 // leaves the int range.
+                 CustomEventHandler.customEventArgs.put("t",      Indicators.getTotalTimeElapsed(BasicCanvas.Canvas) - Variables.firstSprite.NumProp[2]);
+                 CustomEventHandler.customEventArgs.put("x0",      Variables.firstSprite.NumProp[5]);
+                 CustomEventHandler.customEventArgs.put("T",      Variables.firstSprite.NumProp[3]);
+                 CustomEventHandler.customEventArgs.put("dist",      Variables.firstSprite.NumProp[4]);
                  // The same four values go into customEventArgs and are passed as arguments, so a
                  // change to one must be made to the other.
-                 CustomEventHandler._ease_out__269(Variables.firstSprite, (int) (Indicators.getTotalTimeElapsed(BasicCanvas.Canvas) - Variables.firstSprite.NumProp[2]), 
-                                                   (int) (Variables.firstSprite.NumProp[5]), (int) (Variables.firstSprite.NumProp[3]),
-                                                   (int) (Variables.firstSprite.NumProp[4]));
+                 CustomEventHandler._ease_out__269(Variables.firstSprite, Indicators.getTotalTimeElapsed(BasicCanvas.Canvas) - Variables.firstSprite.NumProp[2], 
+                                                   Variables.firstSprite.NumProp[5], Variables.firstSprite.NumProp[3],
+                                                   Variables.firstSprite.NumProp[4]);
                  
              } else if (Variables.firstSprite.NumProp[1] == 2880L) {
-                 CustomEventHandler.customEventArgs.put("t",      (int) ( Indicators.getTotalTimeElapsed(BasicCanvas.Canvas) - Variables.firstSprite.NumProp[2]) );
-                 CustomEventHandler.customEventArgs.put("x0",      (int) (Variables.firstSprite.NumProp[5]) );
-                 CustomEventHandler.customEventArgs.put("T",      (int) (Variables.firstSprite.NumProp[3]) );
-                 CustomEventHandler.customEventArgs.put("dist",      (int) (Variables.firstSprite.NumProp[4]) );
-                 CustomEventHandler._ease_in__269(Variables.firstSprite, (int) (Indicators.getTotalTimeElapsed(BasicCanvas.Canvas) - Variables.firstSprite.NumProp[2]), (int) (Variables.firstSprite.NumProp[5]),(int) (Variables.firstSprite.NumProp[3]),(int) (Variables.firstSprite.NumProp[4]));
+                 CustomEventHandler.customEventArgs.put("t",      Indicators.getTotalTimeElapsed(BasicCanvas.Canvas) - Variables.firstSprite.NumProp[2]);
+                 CustomEventHandler.customEventArgs.put("x0",      Variables.firstSprite.NumProp[5]);
+                 CustomEventHandler.customEventArgs.put("T",      Variables.firstSprite.NumProp[3]);
+                 CustomEventHandler.customEventArgs.put("dist",      Variables.firstSprite.NumProp[4]);
+                 CustomEventHandler._ease_in__269(Variables.firstSprite, Indicators.getTotalTimeElapsed(BasicCanvas.Canvas) - Variables.firstSprite.NumProp[2], Variables.firstSprite.NumProp[5],Variables.firstSprite.NumProp[3],Variables.firstSprite.NumProp[4]);
              }
          } //outer if
          } //end while

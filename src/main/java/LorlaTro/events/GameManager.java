@@ -605,22 +605,22 @@ public final class GameManager implements IUpdatable, GameLogicFilter
 							LevelInitData.onNewSprite(createdSprite);
 							if (Variables.fatherSprite.NumProp[2] != 0L) {
 								CustomEventHandler.customEventArgs.put("x",
-										(int) (long) Variables.fatherSprite.NumProp[2]);
+										Variables.fatherSprite.NumProp[2]);
 								CustomEventHandler.customEventArgs.put("y",
 										Indicators.getSpritePositionY(Variables.fatherSprite));
 								CustomEventHandler._set_pos_on_collision__82(Variables.firstSprite,
-										(int) (long) Variables.fatherSprite.NumProp[2],
+										Variables.fatherSprite.NumProp[2],
 										Indicators.getSpritePositionY(Variables.fatherSprite));
 							} else if (Variables.fatherSprite.NumProp[1] != 0L) {
 								CustomEventHandler.customEventArgs.put("x",
 										(int) (Indicators.getSpritePositionX(Variables.fatherSprite)
 										+ Indicators.getSpriteWidth(Variables.fatherSprite) - 37440L));
 								CustomEventHandler.customEventArgs.put("y",
-										(int) (long) Variables.fatherSprite.NumProp[1]);
+										Variables.fatherSprite.NumProp[1]);
 								CustomEventHandler._set_pos_on_collision__82(Variables.firstSprite,
 										(int) (Indicators.getSpritePositionX(Variables.fatherSprite)
 										+ Indicators.getSpriteWidth(Variables.fatherSprite) - 37440L),
-										(int) (long) Variables.fatherSprite.NumProp[1]);
+										Variables.fatherSprite.NumProp[1]);
 							} else {
 								CustomEventHandler.customEventArgs.put("x",
 										(int) ((long) Indicators.getSpritePositionX(Variables.fatherSprite)

@@ -98,7 +98,7 @@ public final class PositionEventHandler implements IUpdatable {
 								// width 2880: 10000 + 2880 - 1440 = 11440. The y value puts the
 								// child's bottom on the canvas bottom. Long arithmetic keeps 2880
 								// * width from overflowing int.
-								Actions.setPosition(Variables.firstSprite,(int) (Indicators.getSpritePositionX(Variables.fatherSprite) + (((2880L * Indicators.getSpriteWidth(Variables.fatherSprite)) / 5760L) - ((2880L * Indicators.getSpriteWidth(Variables.firstSprite)) / 5760L))),(int) (Indicators.getCanvasHeight(BasicCanvas.Canvas) - Indicators.getSpriteHeight(Variables.firstSprite)));
+								Actions.setPosition(Variables.firstSprite,(int) (Indicators.getSpritePositionX(Variables.fatherSprite) + (((2880L * Indicators.getSpriteWidth(Variables.fatherSprite)) / 5760L) - ((2880L * Indicators.getSpriteWidth(Variables.firstSprite)) / 5760L))),Indicators.getCanvasHeight(BasicCanvas.Canvas) - Indicators.getSpriteHeight(Variables.firstSprite));
 								// Restores both shared globals that were borrowed for onNewSprite
 								// and setPosition.
 								Variables.firstSprite = previousFirstSprite;
@@ -231,7 +231,7 @@ public final class PositionEventHandler implements IUpdatable {
 									Variables.groupElementIndex = iterator.next();
 									if (GameManager.isVisibleToLogic(Variables.groupElementIndex))
 									{
-										Actions.setPositionX(Variables.groupElementIndex,(int) (Indicators.getSpritePositionX(Variables.firstSprite) + Variables.firstSprite.NumProp[2]));
+										Actions.setPositionX(Variables.groupElementIndex,Indicators.getSpritePositionX(Variables.firstSprite) + Variables.firstSprite.NumProp[2]);
 									}
 								}
 							}

@@ -580,8 +580,8 @@ public final class TimerEventHandler implements IUpdatable{
 	private final void triggerTimer10( BasicSprite spriteId) {
 		final BasicSprite tempValue = Variables.firstSprite;
 		Variables.firstSprite = spriteId;
-		CustomEventHandler.customEventArgs.put("t", (int) Variables.firstSprite.NumProp[0]);
-		CustomEventHandler._create_leaves__30(Variables.firstSprite, (int) Variables.firstSprite.NumProp[0]);
+		CustomEventHandler.customEventArgs.put("t", Variables.firstSprite.NumProp[0]);
+		CustomEventHandler._create_leaves__30(Variables.firstSprite, Variables.firstSprite.NumProp[0]);
 		Variables.firstSprite = tempValue;
 	}
 
@@ -600,8 +600,8 @@ public final class TimerEventHandler implements IUpdatable{
 				Actions.setVelocityY(Variables.firstSprite, 0);
 			}
 			
-			CustomEventHandler.customEventArgs.put("type", (int) Variables.firstSprite.NumProp[25]);
-			CustomEventHandler._set_hitbox__4(Variables.firstSprite, (int) Variables.firstSprite.NumProp[25]);
+			CustomEventHandler.customEventArgs.put("type", Variables.firstSprite.NumProp[25]);
+			CustomEventHandler._set_hitbox__4(Variables.firstSprite, Variables.firstSprite.NumProp[25]);
 			
 			CustomEventHandler._sync_hb__4(Variables.firstSprite);
 		}else

@@ -757,9 +757,9 @@ public class TouchEventHandler implements IUpdatable {
 									Variables.fatherSprite = Variables.firstSprite;
 									Variables.firstSprite = localSpr_NewDialogToClosureTemp;
 									LevelInitData.onNewSprite(localSpr_NewDialogToClosureTemp);
-									CustomEventHandler.customEventArgs.put("query_type", (int) (long) Variables.firstSprite.NumProp[9]);
+									CustomEventHandler.customEventArgs.put("query_type", Variables.firstSprite.NumProp[9]);
 									CustomEventHandler.customEventArgs.put("in_main_menu", 2880L);
-									CustomEventHandler._yes_no_dlg__104(Variables.firstSprite, (int) (long) Variables.firstSprite.NumProp[9], 2880L);
+									CustomEventHandler._yes_no_dlg__104(Variables.firstSprite, Variables.firstSprite.NumProp[9], 2880L);
 									Variables.firstSprite = tempFirst;
 									Variables.fatherSprite = tempFather;
 									siter = GameManager.groupsArray[28].linkIterator();
@@ -1106,14 +1106,14 @@ public class TouchEventHandler implements IUpdatable {
 											+ 2880L * Indicators.getSpriteWidth(Variables.firstSprite) / 5760L
 											- Variables.firstSprite.NumProp[0])
 											/ ((long) Variables.firstSprite.NumProp[1] - Variables.firstSprite.NumProp[0]) / 2880L);
-									Configuration.setSoundsVolume((int) (long) Variables.global_intCloud[0] / 2880);
+									Configuration.setSoundsVolume(Variables.global_intCloud[0] / 2880);
 								} else {
 									Variables.global_intCloud[1] = (int) (829440000L
 											* (Indicators.getSpritePositionX(Variables.firstSprite)
 											+ 2880L * Indicators.getSpriteWidth(Variables.firstSprite) / 5760L
 											- Variables.firstSprite.NumProp[0])
 											/ ((long) Variables.firstSprite.NumProp[1] - Variables.firstSprite.NumProp[0]) / 2880L);
-									Configuration.setMusicVolume((int) (long) Variables.global_intCloud[1] / 2880);
+									Configuration.setMusicVolume(Variables.global_intCloud[1] / 2880);
 								}
 							}
 							break;
