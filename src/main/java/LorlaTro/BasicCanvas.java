@@ -101,9 +101,8 @@ public final class BasicCanvas extends AbstractCanvas implements IMenuItemListen
     
     private void initHighscoresScreen()
     {
-    	int highscoresFont = Font.MENU_FONT_ID;
         myHighscores = new Highscores(0, 0, AbstractCanvas.InternalWidth, AbstractCanvas.InternalHeight, 
-        		getInstance(), Render.getFactory().getFontManager().getFont(highscoresFont));
+        		getInstance(), Render.getFactory().getFontManager().getFont(Font.MENU_FONT_ID));
     }
     
     private void initAboutScreen()
@@ -121,9 +120,8 @@ public final class BasicCanvas extends AbstractCanvas implements IMenuItemListen
 
         String about[] = {""};
 
-        int aboutFont = Font.MENU_FONT_ID;
         myAboutMenu = new TitlesScreen(0, 0, AbstractCanvas.InternalWidth, AbstractCanvas.InternalHeight, about, 
-        		Canvas, Render.getFactory().getFontManager().getFont(aboutFont), 
+        		Canvas, Render.getFactory().getFontManager().getFont(Font.MENU_FONT_ID), 
         		true);
     }
     
@@ -136,9 +134,8 @@ public final class BasicCanvas extends AbstractCanvas implements IMenuItemListen
 
         String[] instructions = {""};
 
-        int instructionsFont = Font.MENU_FONT_ID;
         myInstructionsMenu = new TitlesScreen(0, 0, AbstractCanvas.InternalWidth, AbstractCanvas.InternalHeight, instructions,
-        		Canvas, Render.getFactory().getFontManager().getFont(instructionsFont), 
+        		Canvas, Render.getFactory().getFontManager().getFont(Font.MENU_FONT_ID), 
         		false);
     }
     
@@ -152,11 +149,10 @@ public final class BasicCanvas extends AbstractCanvas implements IMenuItemListen
     {
         if (myYesnoMessageBox == null)
         {
-        	int yesnoscreenFont = Font.MENU_FONT_ID;
             myYesnoMessageBox = new BasicMenu(0, 0, AbstractCanvas.InternalWidth * 8 / 10, 
             		AbstractCanvas.InternalHeight, 2, 1, 7, 
             		Canvas,
-            		Render.getFactory().getFontManager().getFont(yesnoscreenFont));
+            		Render.getFactory().getFontManager().getFont(Font.MENU_FONT_ID));
         }
         else
         {
@@ -291,11 +287,9 @@ public final class BasicCanvas extends AbstractCanvas implements IMenuItemListen
   {
     if (myInvisibleMenu == null)
     {
-    	int invisibleMenuFont = Font.MENU_FONT_ID;
-        
     	myInvisibleMenu = new BasicMenu(0, 0, AbstractCanvas.InternalWidth, AbstractCanvas.InternalHeight, 
         		3, 2, 0, Canvas, 
-        		Render.getFactory().getFontManager().getFont(invisibleMenuFont));
+        		Render.getFactory().getFontManager().getFont(Font.MENU_FONT_ID));
 
         myInvisibleMenu.setLeftCommand(cmdShowIngameMenu);
         myInvisibleMenu.setRightCommand(cmdShowIngameMenu);
@@ -1228,8 +1222,6 @@ private final void varHandler_property_status_10__10()
 			loadedRoom = 0;
 		}
 		loadedRoom *= 2880;
-		final int progressValue = posIndicator;
-		final int roomToLoad = loadedRoom;
 		{
 			final BasicSprite savedFirstSprite = Variables.firstSprite;
 			final BasicSpriteLinkIterator iterator = GameManager.groupsArray[1].linkIterator();
@@ -1239,7 +1231,7 @@ private final void varHandler_property_status_10__10()
 				if (GameManager.isVisibleToLogic(sprite, false))
 				{
 					Variables.firstSprite = sprite;
-					CustomEventHandler._progressUpdate__1(Variables.firstSprite, progressValue, roomToLoad);
+					CustomEventHandler._progressUpdate__1(Variables.firstSprite, posIndicator, loadedRoom);
 				}
 			}
 			Variables.firstSprite = savedFirstSprite;

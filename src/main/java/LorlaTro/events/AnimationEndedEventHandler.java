@@ -58,7 +58,6 @@ public class AnimationEndedEventHandler implements IUpdatable {
      * call.
      */
     public void enqueueEvent(BasicSprite sprite, int animation) {
-        final GameManager manager = BasicCanvas.Canvas.Manager;
         final AnimationEndedEvent e = sPool.get();
         e.Sprite = sprite;
         e.Animation = animation;

@@ -116,7 +116,6 @@ public final class TimerEventHandler implements IUpdatable{
         }
 
         TaskDesc task;
-        BasicSprite sprite;
 
 
         // After firing, the whole frame time is taken off the remaining tasks, whatever did or did
@@ -129,9 +128,8 @@ public final class TimerEventHandler implements IUpdatable{
         {
         	
         		// Trigger the timer
-                sprite = task.Sprite;
                 // A task whose sprite has been cleared is only recycled, never fired.
-                if (null != sprite)
+                if (null != task.Sprite)
                 {
 	                // Each TaskId from 0 to 49 calls the trigger method with the same number. The
 	                // methods below are not laid out in numeric order.

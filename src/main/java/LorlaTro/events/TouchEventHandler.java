@@ -274,7 +274,6 @@ public class TouchEventHandler implements IUpdatable {
 				mCurrentTouchEventReadIndex = -1;
 				mPendingSequences = 0;
 				mPendingTouchEvents = 0;
-				mPreviousTouchEvent = null;
 
 				setDraggedObject(null);
 				setSpriteForCollisionTest(null);

@@ -8,7 +8,6 @@ import com.mominis.runtime.BasicSpriteListBase;
 import com.mominis.runtime.Data;
 import com.mominis.runtime.GenericIterator;
 import com.mominis.runtime.IntIntArrMap;
-import com.mominis.runtime.IntVector;
 import com.mominis.runtime.StringIntMap;
 import com.mominis.support.MemorySupport;
 
@@ -642,10 +641,6 @@ public class Variables {
 	 * The value stored under index is the indices array passed in.
 	 */
 	private static void appendToIndex(IntIntArrMap vectorMap, int index, final int... indices) {
-		IntVector vector = new IntVector(indices.length);
-		for (final int i : indices) {
-			vector.push(i);
-		}
 		vectorMap.put(index, indices);
 	}
 
@@ -1609,9 +1604,7 @@ public class Variables {
 				// Same seed and same starting offset as the writer. XOR with the identical stream
 				// restores the bytes that were written.
 				for (int i = 12; i < data.length; ++i) {
-					final byte[] array = data;
-					final int n = i;
-					array[n] ^= nextLcgByte();
+					data[i] ^= nextLcgByte();
 				}
 				MemorySupport.release(buffer);
 				// A new view starting at byte 12, so readUTF begins at the first key and
