@@ -636,7 +636,7 @@ public final class LevelInitData implements SpriteFactory {
                 for (int i = spr.myGroups.length - 1; i >= 0; --i) {
                         final short group = spr.myGroups[i];
                         // only groups flagged with the creation-event bit run their init actions
-                        if ((GameManager.groupsFlags[group] & 4) != 0) {
+                        if ((GameManager.groupsFlags[group] & GameManager.CONST_FLAG_HAS_CREATE) != 0) {
                                 switch (group) {
                                     case 1:
                                     {

@@ -1433,10 +1433,10 @@ public final class CollisionEventHandler implements IUpdatable,
 	private CollisionPair getTempPair(BasicSprite first, int firstResolution,
 			int firstHitboxIndex, BasicSprite second, int secondResolution,
 			int secondHitboxIndex, boolean withCache) {
-		int firstIndex = firstResolution == 1 ? (CanvasManager.sHitboxToCanvasIndex
+		int firstIndex = firstResolution == PhysicalSprite.RESOLUTION_CANVAS ? (CanvasManager.sHitboxToCanvasIndex
 				.get(CanvasManager.getConcreteHitboxId(first, firstHitboxIndex)))
 				: firstHitboxIndex;
-		int secondIndex = secondResolution == 1 ? (CanvasManager.sHitboxToCanvasIndex
+		int secondIndex = secondResolution == PhysicalSprite.RESOLUTION_CANVAS ? (CanvasManager.sHitboxToCanvasIndex
 				.get(CanvasManager.getConcreteHitboxId(second,
 						secondHitboxIndex))) : secondHitboxIndex;
 		return this.myTempPair.set(first, firstResolution, firstIndex,
@@ -1585,17 +1585,17 @@ public final class CollisionEventHandler implements IUpdatable,
 				this.secondHitboxIndex = secondHitboxIndex;
 				// A hitbox id is looked up only for resolution 1; every other resolution stores
 				// -1.
-				if (firstResolution == 1) {
+				if (firstResolution == PhysicalSprite.RESOLUTION_CANVAS) {
 					this.firstHitboxId = first.myPhysicalSprite
 							.getHitboxId(firstResolution, firstHitboxIndex);
 				} else {
-					this.firstHitboxId = -1;
+					this.firstHitboxId = NO_HITBOX_ID;
 				}
-				if (secondResolution == 1) {
+				if (secondResolution == PhysicalSprite.RESOLUTION_CANVAS) {
 					this.secondHitboxId = second.myPhysicalSprite
 							.getHitboxId(secondResolution, secondHitboxIndex);
 				} else {
-					this.secondHitboxId = -1;
+					this.secondHitboxId = NO_HITBOX_ID;
 				}
 			} else {
 				this.first = second;
@@ -1604,17 +1604,17 @@ public final class CollisionEventHandler implements IUpdatable,
 				this.second = first;
 				this.secondResolution = firstResolution;
 				this.secondHitboxIndex = firstHitboxIndex;
-				if (secondResolution == 1) {
+				if (secondResolution == PhysicalSprite.RESOLUTION_CANVAS) {
 					this.firstHitboxId = second.myPhysicalSprite
 							.getHitboxId(secondResolution, secondHitboxIndex);
 				} else {
-					this.firstHitboxId = -1;
+					this.firstHitboxId = NO_HITBOX_ID;
 				}
-				if (firstResolution == 1) {
+				if (firstResolution == PhysicalSprite.RESOLUTION_CANVAS) {
 					this.secondHitboxId = first.myPhysicalSprite
 							.getHitboxId(firstResolution, firstHitboxIndex);
 				} else {
-					this.secondHitboxId = -1;
+					this.secondHitboxId = NO_HITBOX_ID;
 				}
 			}
 			return this;

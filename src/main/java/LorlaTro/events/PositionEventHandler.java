@@ -86,7 +86,7 @@ public final class PositionEventHandler implements IUpdatable {
 								// The new sprite is spawned before the parent is destroyed below,
 								// because its position is derived from the parent's position and
 								// width.
-								BasicSprite animatedSprite = LevelInitData.Instance.createAnimatableSprite(172,Indicators.getScreenPositionX(),Indicators.getScreenPositionY(),0x7FFFFFFF,false,ResourceManager.mySpriteToDefaultAnimationMapping[172], true);
+								BasicSprite animatedSprite = LevelInitData.Instance.createAnimatableSprite(172,Indicators.getScreenPositionX(),Indicators.getScreenPositionY(),Integer.MAX_VALUE,false,ResourceManager.mySpriteToDefaultAnimationMapping[172], true);
 
 								BasicSprite previousFirstSprite = Variables.firstSprite;
 								BasicSprite previousFatherSprite = Variables.fatherSprite;

@@ -1409,7 +1409,7 @@ public class TouchEventHandler implements IUpdatable {
 					// accuracy. A sprite with an empty mask is transparent to touches.
 					int spriteTouchFlags = getTouchFlags(bs);
 					int accuracyFlags = spriteTouchFlags >> 16;
-					spriteTouchFlags = spriteTouchFlags & 0xFFFF;
+					spriteTouchFlags = spriteTouchFlags & ALL_TOUCH_EVENTS;
 
 					if (spriteTouchFlags == 0) {
 						continue;

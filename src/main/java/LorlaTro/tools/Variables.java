@@ -67,33 +67,28 @@ public class Variables {
 	private static StringIntMap cloud_initialValues = new StringIntMap(MemorySupport.StringMemory);
 
 	/**
-	 * Must equal the increment literal in nextLcgByte. Stored records can only be read back with
-	 * the same constant.
+	 * The increment of nextLcgByte. Stored records can only be read back with the same constant.
 	 */
 	private static final long LCG_INCREMENT = 1442695040888963407L;
 
 	/**
-	 * Must equal the multiplier literal in nextLcgByte. Stored records can only be read back with
-	 * the same constant.
+	 * The multiplier of nextLcgByte. Stored records can only be read back with the same constant.
 	 */
 	private static final long LCG_MULTIPLIER = 6364136223846793005L;
 
 	/**
-	 * Same name as the literal used by loadPersistentVariables, savePersistentVariables and
-	 * resetPersistentVariables. All four must agree or the record is written and read under
-	 * different names.
+	 * The record that loadPersistentVariables, savePersistentVariables and
+	 * resetPersistentVariables read, write and remove.
 	 */
 	static final String PERSISTENT_VARIABLES_RECORDSTORE_NAME = "PersistentVariablesRecord";
 
 	/**
 	 * The format number written by serializeSimpleTable and checked by deserializeSimpleTable.
-	 * Both use the literal 1, so they must change together with this constant.
 	 */
 	private static final int SIMPLE_TABLE_FORMAT_VERSION = 1;
 
 	/**
-	 * A 4-byte format number plus an 8-byte seed. The masking loops and the payload offset in
-	 * deserializeSimpleTable use the literal 12, so they must stay equal to this value.
+	 * A 4-byte format number plus an 8-byte seed, left unmasked before the payload.
 	 */
 	private static final int SIMPLE_TABLE_HEADER_SIZE = 12;
 
@@ -646,7 +641,7 @@ public class Variables {
 
 	public static void loadPersistentVariables() {
 		try {
-			final byte[] data = Platform.getFactory().getStorage().getProperty("PersistentVariablesRecord");
+			final byte[] data = Platform.getFactory().getStorage().getProperty(PERSISTENT_VARIABLES_RECORDSTORE_NAME);
 			StringIntMap simpleTable;
 			// When no record exists yet, on first run or after resetPersistentVariables, an empty
 			// table is used and every slot keeps its default.
@@ -1396,7 +1391,7 @@ public class Variables {
 			MemorySupport.release(simpleTable);
 			// Written last, so the stored record changes only after the whole table was built and
 			// masked.
-			Platform.getFactory().getStorage().setProperty("PersistentVariablesRecord", data);
+			Platform.getFactory().getStorage().setProperty(PERSISTENT_VARIABLES_RECORDSTORE_NAME, data);
 			MemorySupport.release(data);
 		}
 		catch (Exception e) {
@@ -1409,7 +1404,7 @@ public class Variables {
 	 * reset, and the next savePersistentVariables writes them back.
 	 */
 	public static void resetPersistentVariables() {
-		Platform.getFactory().getStorage().removeProperty("PersistentVariablesRecord");
+		Platform.getFactory().getStorage().removeProperty(PERSISTENT_VARIABLES_RECORDSTORE_NAME);
 		initPersistentVariablesToDefault();
 	}
 
@@ -1527,9 +1522,9 @@ public class Variables {
 	 * if the new state is 0x123456789ABCDEF0, the result is 0x12.
 	 */
 	private static final byte nextLcgByte() {
-		// These literals equal LCG_MULTIPLIER and LCG_INCREMENT. Changing either of them, or the
-		// shift below, makes every record written earlier unreadable.
-		Variables.myLcgState = Variables.myLcgState * 6364136223846793005L + 1442695040888963407L;
+		// Changing LCG_MULTIPLIER, LCG_INCREMENT or the shift below makes every record written
+		// earlier unreadable.
+		Variables.myLcgState = Variables.myLcgState * LCG_MULTIPLIER + LCG_INCREMENT;
 		// The shift is arithmetic, so a negative state fills the upper bits with ones. The 0xFF
 		// mask keeps only bits 56 to 63 before the cast.
 		return (byte)(Variables.myLcgState >> 56 & 0xFF);
@@ -1548,7 +1543,7 @@ public class Variables {
 		// data at all.
 		byte[] data = new byte[102400];
 		ByteBuffer buffer = ByteBuffer.wrap(data);
-		buffer.putInt(1);
+		buffer.putInt(SIMPLE_TABLE_FORMAT_VERSION);
 		// The seed is the current time in milliseconds, so two saves of identical values produce
 		// different bytes. It is stored unmasked in the header because the reader needs it to
 		// rebuild the same stream.
@@ -1579,7 +1574,7 @@ public class Variables {
 			// one XOR pass undo the other.
 			lcgInit(seed);
 			// Starts at 12 so the format number and the seed stay in the clear.
-			for (int i = 12; i < plainData.length; ++i) {
+			for (int i = SIMPLE_TABLE_HEADER_SIZE; i < plainData.length; ++i) {
 				plainData[i] ^= nextLcgByte();
 			}
 		}
@@ -1598,18 +1593,18 @@ public class Variables {
 			// An array shorter than 12 bytes throws BufferUnderflowException here or at getLong,
 			// and the exception reaches the caller.
 			final int format = buffer.getInt();
-			if (format == 1) {
+			if (format == SIMPLE_TABLE_FORMAT_VERSION) {
 				final long seed = buffer.getLong();
 				lcgInit(seed);
 				// Same seed and same starting offset as the writer. XOR with the identical stream
 				// restores the bytes that were written.
-				for (int i = 12; i < data.length; ++i) {
+				for (int i = SIMPLE_TABLE_HEADER_SIZE; i < data.length; ++i) {
 					data[i] ^= nextLcgByte();
 				}
 				MemorySupport.release(buffer);
 				// A new view starting at byte 12, so readUTF begins at the first key and
 				// hasRemaining stops at the end of the array.
-				buffer = ByteBuffer.wrap(data, 12, data.length - 12);
+				buffer = ByteBuffer.wrap(data, SIMPLE_TABLE_HEADER_SIZE, data.length - SIMPLE_TABLE_HEADER_SIZE);
 				// Reads key/value pairs until the bytes run out. If the last entry is cut short,
 				// getInt throws, and the partly filled map is lost along with the exception.
 				while (buffer.hasRemaining()) {
