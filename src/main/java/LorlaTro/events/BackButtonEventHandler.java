@@ -249,7 +249,7 @@ __conditionResult0 = false;
 if (__conditionResult0 == true) {
 {
 BasicSprite newSprite = LevelInitData.Instance.createAnimatableSprite(
- 104,Indicators.getScreenPositionX(),Indicators.getScreenPositionY(),java.lang.Integer.MAX_VALUE,false,ResourceManager.mySpriteToDefaultAnimationMapping[104],true);
+ 104,Indicators.getScreenPositionX(),Indicators.getScreenPositionY(),Integer.MAX_VALUE,false,ResourceManager.mySpriteToDefaultAnimationMapping[104],true);
 // firstSprite and fatherSprite are saved, then pointed at the new sprite and its creator for
 // onNewSprite and the dialog call. They are restored afterward so the code after the call sees the
 // group-26 sprite and the previous father again.

@@ -1,7 +1,6 @@
 package LorlaTro.events;
 
 import static LorlaTro.TestGame.*;
-import static LorlaTro.tools.Indicators.*;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;

@@ -16,7 +16,7 @@ import LorlaTro.events.GameManager;
 import platforms.base.ResourceManager;
 
 /**
- * The rules the group logic rests on, through the handlers of the first commit: timer 20 sets
+ * The rules the group logic rests on, through the game's handlers: timer 20 sets
  * NumProp[2] of its sprite to 2880; destroying a 188 destroys every 192; a 85 whose run-once
  * sequence 5 ends switches to sequence 49.
  */
