@@ -49,15 +49,14 @@ GROUP_LIST = {0: 6, 1: 275, 2: 272, 3: 276, 4: 274, 5: 273, 6: 269, 7: 266, 8: 1
 # run last to first in GameManager.append and onNewSprite, so the parent's creation actions come
 # first and the type's own ones can override them. A group whose slots the type's own group also
 # lists, or that defines none, takes the types whose sprites play the part its rules give them.
-# Line numbers are those of the first commit's code in the current tree, CustomEventHandler's
-# those of this tree.
+# Line numbers are those of the current tree.
 HITBOX, OBSTACLE, MOVER, BUTTON, ARROW, POPUP = 76, 63, 56, 67, 138, 72
 WALKER, PIT, LANDING, BODY, PAGE, MENU_BUTTON = 3, 74, 66, 71, 136, 28
 PARENTS = {
     # Group 3 walks each member in to its mark, NumProp[20]: only _on_pause__3 (reached from
     # conditions 34 and 35, ConditionsEventHandler.java:615, 676) gives it a speed. The hero is
     # the one walker: onNewSprite case 4 (LevelInitData.java:689) puts it left of the screen,
-    # _init_lvl__64 (CustomEventHandler.java:2132) writes the group-4 NumProp[20], and condition
+    # _init_lvl__64 (CustomEventHandler.java:2200) writes the group-4 NumProp[20], and condition
     # 28 stops it there (ConditionsEventHandler.java:330, 808). Group 4 lists 19 and 20 as well.
     4: [WALKER],
     # Group 74 is what the running box falls into (handleCollision_112_74, _Fall__4): the pit
@@ -65,15 +64,15 @@ PARENTS = {
     # pieces below; its own exit rule (PositionEventHandler.java:391) still takes its children.
     154: [PIT, MOVER],
     # Group 66 is what the running box lands on (handleCollision_112_66 sets its group-66 slot
-    # NumProp[14]): the haystack's top box, its InstProp[2] (CustomEventHandler.java:1681, 2293).
+    # NumProp[14]): the haystack's top box, its InstProp[2] (CustomEventHandler.java:1742, 2361).
     77: [LANDING],
     # Group 76 defines NumProp[4..6] and InstProp[3] (the hero the hitbox belongs to); it meets the
     # pick-ups in handleCollision_90_76 / _91_76.
     # Group 71 is the body that dies: handleCollision_71_63 / _71_151 (CollisionEventHandler.java:
-    # 112, 284) mark the group-4 hero dead with the death type of the obstacle it met (group 63's
+    # 112, 288) mark the group-4 hero dead with the death type of the obstacle it met (group 63's
     # NumProp[21]), and _233_71 is a pipe's ball meeting it. The hero's boxes are that body: only
     # the one of its current kind is visible, and a hidden sprite collides with nothing
-    # (_set_hitbox__4, CustomEventHandler.java:208; CollisionEventHandler.java:1353).
+    # (_set_hitbox__4, CustomEventHandler.java:217; CollisionEventHandler.java:1353).
     112: [HITBOX, BODY],  # CollisionEventHandler.java:625, 698-701: handleCollision_112_74 /
                     # _112_66 walk firstSprite.InstProp[3] and read its retrieveFirstSprite().NumProp[17];
                     # LevelInitData.java:2471-2473 createCanvasOnlySprite case 112 writes NumProp[4..6]
@@ -102,57 +101,57 @@ PARENTS = {
     94: [MOVER],
     149: [MOVER],
     165: [MOVER],
-    86: [MOVER],   # LevelInitData.java:2960: createAnimatableSprite case 86 NumProp[12] = 2880;
+    86: [MOVER],   # LevelInitData.java:2962: createAnimatableSprite case 86 NumProp[12] = 2880;
                    # PositionEventHandler.java:134: group 86 writes NumProp[13]
-    90: [MOVER],   # LevelInitData.java:3007: NumProp[12] = 2880
-    91: [MOVER],   # LevelInitData.java:3021: NumProp[12] = 2880
-    92: [MOVER],   # LevelInitData.java:3035: NumProp[12] = 2880
-    145: [MOVER],  # LevelInitData.java:3398: NumProp[12] = 2880
+    90: [MOVER],   # LevelInitData.java:3009: NumProp[12] = 2880
+    91: [MOVER],   # LevelInitData.java:3023: NumProp[12] = 2880
+    92: [MOVER],   # LevelInitData.java:3037: NumProp[12] = 2880
+    145: [MOVER],  # LevelInitData.java:3400: NumProp[12] = 2880
     55: [MOVER],   # LevelInitData.java:1185: onNewSprite case 55 NumProp[10] = 1152
     57: [MOVER],   # LevelInitData.java:1204: onNewSprite case 57 NumProp[10] = 1152
-    93: [MOVER],   # LevelInitData.java:3052: NumProp[10] = 2160
-    95: [MOVER],   # LevelInitData.java:3066: NumProp[10] = 1728
-    96: [MOVER],   # LevelInitData.java:3080: NumProp[10] = 1152; 1538: onNewSprite NumProp[11] = 2880
-    97: [MOVER],   # LevelInitData.java:3094-3095: NumProp[10] = 1152, NumProp[11] = 2880
-    98: [MOVER],   # LevelInitData.java:3109-3110: NumProp[10] = 720, NumProp[11] = 2880
-    116: [MOVER],  # LevelInitData.java:3227: NumProp[10] = 2160
-    117: [MOVER],  # LevelInitData.java:3241: NumProp[10] = 2160
-    118: [MOVER],  # LevelInitData.java:3255: NumProp[10] = 2160
-    222: [MOVER],  # LevelInitData.java:3968: NumProp[10] = 2160
-    223: [MOVER],  # LevelInitData.java:3982: NumProp[10] = 2160
+    93: [MOVER],   # LevelInitData.java:3054: NumProp[10] = 2160
+    95: [MOVER],   # LevelInitData.java:3068: NumProp[10] = 1728
+    96: [MOVER],   # LevelInitData.java:3082: NumProp[10] = 1152; 1538: onNewSprite NumProp[11] = 2880
+    97: [MOVER],   # LevelInitData.java:3096-3097: NumProp[10] = 1152, NumProp[11] = 2880
+    98: [MOVER],   # LevelInitData.java:3111-3112: NumProp[10] = 720, NumProp[11] = 2880
+    116: [MOVER],  # LevelInitData.java:3229: NumProp[10] = 2160
+    117: [MOVER],  # LevelInitData.java:3243: NumProp[10] = 2160
+    118: [MOVER],  # LevelInitData.java:3257: NumProp[10] = 2160
+    222: [MOVER],  # LevelInitData.java:3970: NumProp[10] = 2160
+    223: [MOVER],  # LevelInitData.java:3984: NumProp[10] = 2160
     # Group 67 defines NumProp[11] (active), [12] (type) and the type constants [13..45]: the
     # variables BasicCanvas.variableChangedEvent numbers 6 and 10 (varHandler_property_active_67_*,
     # varHandler_property_type_67_*).
-    103: [BUTTON],  # BasicCanvas.java:752: varHandler_property_type_67__103 reads NumProp[12..44]
-    166: [BUTTON],  # BasicCanvas.java:894: varHandler_property_active_67__166 reads NumProp[11];
-                    # GameManager.java:1141, LevelInitData.java:1937 write it (event 6)
+    103: [BUTTON],  # BasicCanvas.java:746: varHandler_property_type_67__103 reads NumProp[12..44]
+    166: [BUTTON],  # BasicCanvas.java:888: varHandler_property_active_67__166 reads NumProp[11];
+                    # GameManager.java:1145, LevelInitData.java:1937 write it (event 6)
     128: [BUTTON],  # LevelInitData.java:1678: NumProp[12] = NumProp[30], then event 10
     177: [BUTTON],  # LevelInitData.java:1840: NumProp[12] = NumProp[31], then event 10
     215: [BUTTON],  # LevelInitData.java:1975: NumProp[12] = 0, then event 10 (group 56 also
                     # defines slot 12, but variable 10 is group 67's type)
-    # Group 138 defines NumProp[0..6]: side [2], right/left ids [1]/[6] (BasicCanvas.java:801-830).
+    # Group 138 defines NumProp[0..6]: side [2], right/left ids [1]/[6] (BasicCanvas.java:795-824).
     144: [ARROW],  # LevelInitData.java:1013-1015: onNewSprite case 45 writes NumProp[2] and [4] on
                    # each new 144, then calls _init__138 on it
     # Group 72 defines NumProp[3..8]: onNewSprite case 72 (LevelInitData.java:1369) scales by [3]
     # and [4]; [5] takes one of the constants [6..8]. Group 28 also defines 3..11, but there [4]
     # is tested against the constants [5..8] (LevelInitData.java:875, case 28), so writing [5] would
     # change a constant; type 227's equal [3]/[4] load values are a scale.
-    227: [POPUP],  # LevelInitData.java:2043: NumProp[5] = NumProp[7]; 4020-4021: NumProp[3] =
+    227: [POPUP],  # LevelInitData.java:2043: NumProp[5] = NumProp[7]; 4022-4023: NumProp[3] =
                    # NumProp[4] = 259200 on load
     211: [POPUP],  # LevelInitData.java:1912: NumProp[5] = NumProp[8]
     213: [POPUP],  # LevelInitData.java:1917: NumProp[5] = NumProp[6]
-    # Group 136 moves on a page turn (_initMoveLevelObjects__45, CustomEventHandler.java:1066) and
-    # stops with task 18 (TimerEventHandler.java:762): the level buttons and their touch areas
-    # that _buildLevelSelection__45 lays (CustomEventHandler.java:1010), the ones whose leaving
+    # Group 136 moves on a page turn (_initMoveLevelObjects__45, CustomEventHandler.java:1065) and
+    # stops with task 18 (TimerEventHandler.java:760): the level buttons and their touch areas
+    # that _buildLevelSelection__45 lays (CustomEventHandler.java:1007), the ones whose leaving
     # the view wraps them round with the next page's levels (PositionEventHandler.java:279-364).
     140: [PAGE],
     143: [PAGE],
     # Group 28 defines NumProp[3..11]; NumProp[4] is the main-menu button's kind (onNewSprite
     # case 28, LevelInitData.java:875; _on_touch_end__28), tested against the kinds
-    # global_intVolatile[60], [61] and [64] (BasicCanvas.java:1062-1066). Types 44, 31 and 29 get
-    # those kinds, 2880, 5760 and 11520, and type 42 20160, on load (LevelInitData.java:2760-2817),
+    # global_intVolatile[60], [61] and [64] (BasicCanvas.java:1056-1060). Types 44, 31 and 29 get
+    # those kinds, 2880, 5760 and 11520, and type 42 20160, on load (LevelInitData.java:2762-2819),
     # and the main-menu scene's objects 12, 13, 24 and 26 get the same values and NumProp[11] = 0
-    # (LevelInitData.java:4776-4864). Their NumProp[0] (29, 42) names no group of theirs.
+    # (LevelInitData.java:4780-4868). Their NumProp[0] (29, 42) names no group of theirs.
     29: [MENU_BUTTON],
     31: [MENU_BUTTON],
     42: [MENU_BUTTON],
